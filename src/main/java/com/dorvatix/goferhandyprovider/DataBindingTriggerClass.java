@@ -1,0 +1,7 @@
+package com.dorvatix.goferhandyprovider;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

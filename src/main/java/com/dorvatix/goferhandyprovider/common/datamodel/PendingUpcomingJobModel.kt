@@ -1,0 +1,35 @@
+package com.dorvatix.goferhandyprovider.common.datamodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Paged response wrapper whose "data" array holds PendingJobModel entries.
+ */
+class PendingUpcomingJobModel: Serializable {
+    @Expose
+    @SerializedName("status_code")
+    var statusCode: String? = null
+
+    @Expose
+    @SerializedName("status_message")
+    var statusMessage: String? = null
+
+
+    @Expose
+    @SerializedName("current_page")
+    var current_page: Int? = null
+
+    /**
+     * Paired with current_page to decide whether another page can be requested.
+     */
+    @Expose
+    @SerializedName("total_pages")
+    var totalPages: Int? = null
+
+
+    @Expose
+    @SerializedName("data")
+    var job_deatails: ArrayList<PendingJobModel>? = null
+}

@@ -1,0 +1,33 @@
+package com.dorvatix.goferhandyprovider.common.ui.payment
+
+import com.dorvatix.goferhandyprovider.common.interfaces.ApiService
+import com.dorvatix.goferhandyprovider.common.network.AppController
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Thin suspend wrappers over ApiService; each call passes the parameter map through unchanged and
+ * returns the raw Retrofit response.
+ */
+class PayToAdminRepository {
+
+    @Inject
+    lateinit var apiService: ApiService
+
+    /**
+     * Field injection runs at construction, so apiService is ready before any method is called.
+     */
+    init {
+        AppController.appComponent.inject(this)
+    }
+
+    suspend fun getIntentId(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.viewCard(paramMap)
+
+    suspend fun saveCreditOrDebitCard(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.addCard(paramMap)
+
+    suspend fun payToAdmin(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.payToAdmin(paramMap)
+
+    suspend fun currencyConversion(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.currencyConversion(paramMap)
+
+    suspend fun getPaymentList(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.getPaymentMethodlist(paramMap)
+}
