@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.miningtaxi.driver.R
+import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
 import com.dorvatix.goferhandyprovider.common.helper.Constants
 import com.dorvatix.goferhandyprovider.common.model.JsonResponse
@@ -120,7 +120,7 @@ class ApiExceptionHandler {
             } else if (response.code() == 503) {
                 // Skipped when the maintenance screen is already showing, so repeated 503 replies
                 // do not stack copies of it.
-                if (!MaintenanceActivity.isInMaintenance()) {
+                if (!MaintenanceActivity.isInMaintenance) {
                     val mainActivity = Intent(
                         context,
                         MaintenanceActivity::class.java

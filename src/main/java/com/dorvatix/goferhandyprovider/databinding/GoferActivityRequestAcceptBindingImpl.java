@@ -35,9 +35,9 @@ public class GoferActivityRequestAcceptBindingImpl extends GoferActivityRequestA
         sViewsWithIds.put(R.id.fab_start_chats, 11);
         sViewsWithIds.put(R.id.latlng, 12);
         sViewsWithIds.put(R.id.latlng1, 13);
-        sViewsWithIds.put(com.miningtaxi.driver.R.id.tv_count, 14);
+        sViewsWithIds.put(com.dorvatix.goferhandyprovider.R.id.tv_count, 14);
         sViewsWithIds.put(R.id.cool, 15);
-        sViewsWithIds.put(com.miningtaxi.driver.R.id.user_details_lay1, 16);
+        sViewsWithIds.put(com.dorvatix.goferhandyprovider.R.id.user_details_lay1, 16);
         sViewsWithIds.put(R.id.user_details_lay, 17);
         sViewsWithIds.put(R.id.iv_swipe_up, 18);
         sViewsWithIds.put(R.id.ridername, 19);

@@ -15,7 +15,7 @@ import com.dorvatix.goferhandyprovider.common.datamodel.ServiceModel
  * serviceName is handed to every bind but not used in binding; rows show only ServiceModel.name
  * and isSelected.
  */
-class ServicesAdapter(private val context : Context,
+open class ServicesAdapter(private val context : Context,
                       private val filterModel : ArrayList<ServiceModel>,
                       var serviceName : String?,
                       val onClickListener: OnClickListener)

@@ -35,7 +35,7 @@ import org.json.JSONObject
  * writes for the current trip. Listener and query handles live in the companion object, so every
  * instance shares them and a later call can detach a listener an earlier instance attached.
  */
-class AddFirebaseDatabase : FirebaseMessagingService() {
+open class AddFirebaseDatabase : FirebaseMessagingService() {
     companion object {
         private val TAG = AddFirebaseDatabase::class.java.simpleName
         private var pushNotifQuery: Query? = null

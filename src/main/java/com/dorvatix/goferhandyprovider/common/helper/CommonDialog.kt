@@ -40,8 +40,8 @@ class CommonDialog : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Each setTheme call overrides attributes set by the one before, so CommonDialogStyle,
         // applied last, wins any conflict.
-        setTheme(getCurrentTheme())
-        setTheme(getCurrentFont())
+        setTheme(currentTheme)
+        setTheme(currentFont)
         setTheme(R.style.CommonDialogStyle)
         // Must run before setContentView; window features cannot be requested once content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)

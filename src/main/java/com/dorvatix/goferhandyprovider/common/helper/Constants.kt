@@ -81,19 +81,19 @@ object Constants {
     val IntentviewRequestService = "viewRequestService"
     val Intentrequestid = "request_id"
     /**
-     * Maximum input lengths in characters; PasswordMinlength is the lower bound for passwords.
+     * Maximum input lengths in characters; passwordMinlength is the lower bound for passwords.
      */
-    val EmailLength = 50
-    val MobileNumberLength = 20
+    val emailLength = 50
+    val mobileNumberLength = 20
     val Passwordlength = 100
-    val PasswordMinlength = 6
-    val NameLength = 20
+    val passwordMinlength = 6
+    val nameLength = 20
     /**
      * Declared const so it can be used where a compile-time constant is required.
      */
     const val PayToAdmin = 250
-    val Servicelength = 500
-    val AddresssLength = 100
+    val servicelength = 500
+    val addresssLength = 100
 
     val DB_KEY_TRIP_DETAILS = "TripDetails"
     val DB_KEY_PAY_STATEMENTS_WEEKLY = "WeeklyPaymentList"

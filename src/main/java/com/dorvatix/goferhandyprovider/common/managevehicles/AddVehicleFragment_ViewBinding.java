@@ -46,7 +46,7 @@ public final class AddVehicleFragment_ViewBinding implements Unbinder {
     target.tvVehicleColor = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_color, "field 'tvVehicleColor'", TextView.class);
     // This id is taken from a different R class than the others, so the view must exist under that
     // resource id in the inflated layout.
-    target.rltLicense = Utils.findRequiredViewAsType(source, com.miningtaxi.driver.R.id.rlt_license, "field 'rltLicense'", RelativeLayout.class);
+    target.rltLicense = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.rlt_license, "field 'rltLicense'", RelativeLayout.class);
     // The same view serves as both a field and a click target, so it is found once and then cast,
     // and the message names both uses.
     view = Utils.findRequiredView(source, R.id.btnAddVehicle, "field 'btnAddVehicle' and method 'onBtnAdd'");

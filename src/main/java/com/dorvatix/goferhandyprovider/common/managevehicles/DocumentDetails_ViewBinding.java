@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.miningtaxi.driver.R;
+import com.dorvatix.goferhandyprovider.R;
 
 /**
  * Binds the back arrow of DocumentDetails to its onBack handler.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.miningtaxi.driver.R;
+import com.dorvatix.goferhandyprovider.R;
 
 /**
  * Binds views and click handlers for the cancel screen. Holds the clicked views so unbind can

@@ -47,8 +47,8 @@ public final class DeleteOtpVerification_ViewBinding implements Unbinder {
     target.otpValue = Utils.findRequiredViewAsType(source, R.id.otpValue, "field 'otpValue'", EditText.class);
     // This id comes from a different R class than the rest. The layout must contain a Button with
     // that id.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.btn_continue_otp, "field 'btn_continue_otp' and method 'verifiedOtp'");
-    target.btn_continue_otp = Utils.castView(view, com.miningtaxi.driver.R.id.btn_continue_otp, "field 'btn_continue_otp'", Button.class);
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.btn_continue_otp, "field 'btn_continue_otp' and method 'verifiedOtp'");
+    target.btn_continue_otp = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.btn_continue_otp, "field 'btn_continue_otp'", Button.class);
     view7f090132 = view;
     // The debounce stops a double tap from calling verifiedOtp twice in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

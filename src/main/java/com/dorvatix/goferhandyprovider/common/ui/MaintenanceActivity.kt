@@ -95,7 +95,7 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
     private fun initViewModel() {
         commonViewModel = ViewModelProvider(this).get(CommonCheckVersionViewModel::class.java)
         commonViewModel.initAppController()
-        commonViewModel.setApiListeneres(this)
+        commonViewModel.apiListeneres = this
     }
 
     private fun checkMaintenance() {

@@ -68,7 +68,7 @@ public final class RatingActivity_ViewBinding implements Unbinder {
     target.ivThumbs_down = Utils.findRequiredViewAsType(source, R.id.ivThumbs_down, "field 'ivThumbs_down'", ImageView.class);
     // This id comes from a different R class than the other lookups, so the header layout must
     // carry this id in the merged resources or the lookup fails.
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.miningtaxi.driver.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llt_filter_trips_view, "field 'lltFilterTripsView' and method 'lltFilterView'");
     target.lltFilterTripsView = Utils.castView(view, R.id.llt_filter_trips_view, "field 'lltFilterTripsView'", LinearLayout.class);
     view7f0903e5 = view;
@@ -79,7 +79,7 @@ public final class RatingActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the click method is bound here; no field on the target receives this view.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy__img_arrow_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "method 'onBack'");
     view7f0902cb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -166,7 +166,7 @@ class Register : BaseActivity(), ApiListenerwithoutResponsecode {
         AppController.appComponent.inject(this)
         commonRegisterViewModel =
             ViewModelProviders.of(this).get(CommonRegisterViewModel::class.java)
-        commonRegisterViewModel.setApiListeneres(this)
+        commonRegisterViewModel.apiListeneres = this
         commonRegisterViewModel.initAppController()
 
         commonMethods.imageChangeforLocality(this, handy__img_arrow_back)

@@ -54,8 +54,8 @@ public final class Register_ViewBinding implements Unbinder {
     target.ccp = Utils.findRequiredViewAsType(source, R.id.mobile_code, "field 'ccp'", CountryCodePicker.class);
     // Both the button id and the back-arrow id come from a different R class, so the layout must
     // use those exact ids.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.btn_continue, "field 'btn_continue' and method 'next'");
-    target.btn_continue = Utils.castView(view, com.miningtaxi.driver.R.id.btn_continue, "field 'btn_continue'", Button.class);
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.btn_continue, "field 'btn_continue' and method 'next'");
+    target.btn_continue = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.btn_continue, "field 'btn_continue'", Button.class);
     view7f090131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public final class Register_ViewBinding implements Unbinder {
       }
     });
     // This view is both stored in a field and given a click handler, and unbind() clears each one.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy__img_arrow_back, "field 'handy__img_arrow_back' and method 'dochomeBack'");
-    target.handy__img_arrow_back = Utils.castView(view, com.miningtaxi.driver.R.id.handy__img_arrow_back, "field 'handy__img_arrow_back'", ImageView.class);
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "field 'handy__img_arrow_back' and method 'dochomeBack'");
+    target.handy__img_arrow_back = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "field 'handy__img_arrow_back'", ImageView.class);
     view7f0902cb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

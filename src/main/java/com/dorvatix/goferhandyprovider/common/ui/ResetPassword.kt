@@ -56,7 +56,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
     lateinit var rlt_error_confirm_pwd: RelativeLayout
     @BindView(R.id.rlt_error_new_pwd)
     lateinit var rlt_error_new_pwd: RelativeLayout
-    @BindView(com.miningtaxi.driver.R.id.handy_header_tvTitle)
+    @BindView(com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle)
     lateinit var tvTitle : TextView
     @BindView(R.id.input_password)
     lateinit var input_password: EditText
@@ -76,7 +76,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
     lateinit var tv_confirm_pass: TextView
     @BindView(R.id.tv_new_pass)
     lateinit var tv_new_pass: TextView
-    @BindView(com.miningtaxi.driver.R.id.handy__img_arrow_back)
+    @BindView(com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back)
     lateinit var backArrow: ImageView
     @Inject
     lateinit var sessionManager: SessionManager
@@ -92,7 +92,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
         forgotPwd()
     }
 
-    @OnClick(com.miningtaxi.driver.R.id.handy__img_arrow_back)
+    @OnClick(com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back)
     fun backPressed() {
         onBackPressed()
     }
@@ -108,7 +108,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
         AppController.getAppComponent().inject(this)
         commonForgetPasswrdViewModel =
             ViewModelProviders.of(this).get(CommonForgetPasswrdViewModel::class.java)
-        commonForgetPasswrdViewModel.setApiListeneres(this)
+        commonForgetPasswrdViewModel.apiListeneres = this
         commonForgetPasswrdViewModel.initAppController()
         commonMethods.imageChangeforLocality(
             this@ResetPassword,

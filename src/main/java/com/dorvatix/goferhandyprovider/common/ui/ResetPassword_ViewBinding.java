@@ -46,8 +46,8 @@ public final class ResetPassword_ViewBinding implements Unbinder {
     target.rlt_error_confirm_pwd = Utils.findRequiredViewAsType(source, R.id.rlt_error_confirm_pwd, "field 'rlt_error_confirm_pwd'", RelativeLayout.class);
     // The back arrow is both a field and a click target, so its view is also stored for listener
     // removal.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy__img_arrow_back, "field 'backArrow' and method 'backPressed'");
-    target.backArrow = Utils.castView(view, com.miningtaxi.driver.R.id.handy__img_arrow_back, "field 'backArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "field 'backArrow' and method 'backPressed'");
+    target.backArrow = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "field 'backArrow'", ImageView.class);
     view7f0902cb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,10 +56,10 @@ public final class ResetPassword_ViewBinding implements Unbinder {
       }
     });
     target.nextArrow = Utils.findRequiredViewAsType(source, R.id.nextArrow, "field 'nextArrow'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.miningtaxi.driver.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     // btn_continue is bound only to forgetPassword; no field holds it, so only the stored view
     // keeps track of it.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.btn_continue, "method 'forgetPassword'");
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.btn_continue, "method 'forgetPassword'");
     view7f090131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

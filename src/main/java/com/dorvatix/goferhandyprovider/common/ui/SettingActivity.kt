@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity(), ApiListeneres {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    @BindView(com.miningtaxi.driver.R.id.handy_header_tvTitle)
+    @BindView(com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle)
     lateinit var tvTitle: TextView
 
     @BindView(R.id.tv_document_text)
@@ -98,7 +98,7 @@ class SettingActivity : BaseActivity(), ApiListeneres {
     @BindView(R.id.rlt_delete)
     lateinit var rlt_delete: RelativeLayout
 
-    @BindView(com.miningtaxi.driver.R.id.tv_currency)
+    @BindView(com.dorvatix.goferhandyprovider.R.id.tv_currency)
     lateinit var currency_code: TextView
 
     internal var bankDetailsModel: BankDetailsModel? = null
@@ -226,7 +226,7 @@ class SettingActivity : BaseActivity(), ApiListeneres {
         ButterKnife.bind(this)
         AppController.appComponent.inject(this)
         commonSettingViewmodel = ViewModelProviders.of(this).get(CommonSettingViewmodel::class.java)
-        commonSettingViewmodel.setApiListeneres(this)
+        commonSettingViewmodel.apiListeneres = this
         commonSettingViewmodel.initAppController()
         val backImg = findViewById<View>(R.id.handy__img_arrow_back) as ImageView // back arrow
         commonMethods.imageChangeforLocality(this, backImg)
@@ -347,8 +347,8 @@ class SettingActivity : BaseActivity(), ApiListeneres {
             symbol = arrayOfNulls(curreneyListModels.size)
             currencyList.clear()
             for (i in curreneyListModels.indices) {
-                currencycode[i] = curreneyListModels[i].code
-                symbol[i] = curreneyListModels[i].symbol
+                currencycode[i] = curreneyListModels[i].currencyName
+                symbol[i] = curreneyListModels[i].currencySymbol
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     symbol[i] = Html.fromHtml(symbol[i], Html.FROM_HTML_MODE_COMPACT).toString()
                 } else {

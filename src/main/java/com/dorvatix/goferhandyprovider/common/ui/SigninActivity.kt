@@ -252,7 +252,7 @@ class SigninActivity : BaseActivity(), ApiListenerwithoutResponsecode {
         //change image based on locality //DON'T CHANGE THIS LINE
         commonMethods.imageChangeforLocality(this, handy__img_arrow_back)
         commonLoginViewModel = ViewModelProviders.of(this).get(CommonLoginViewModel::class.java)
-        commonLoginViewModel.setApiListeneres(this)
+        commonLoginViewModel.apiListeneres = this
         commonLoginViewModel.initAppController()
         dialog = commonMethods.getAlertDialog(this)
         context = this

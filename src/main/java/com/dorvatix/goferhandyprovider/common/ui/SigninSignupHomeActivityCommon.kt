@@ -210,7 +210,7 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
         }
 
         commonSettingViewmodel = ViewModelProviders.of(this).get(CommonSettingViewmodel::class.java)
-        commonSettingViewmodel.setApiListeneres(this)
+        commonSettingViewmodel.apiListeneres = this
         commonSettingViewmodel.initAppController()
 
         dialog = commonMethods!!.getAlertDialog(this)
@@ -608,8 +608,8 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
             for (temp in SettingActivity.curreneyListModels.indices) {
 
                 val currencyModel = CurrencyModel()
-                currencycode[temp] = SettingActivity.curreneyListModels[temp].code
-                symbol[temp] = SettingActivity.curreneyListModels[temp].symbol
+                currencycode[temp] = SettingActivity.curreneyListModels[temp].currencyName
+                symbol[temp] = SettingActivity.curreneyListModels[temp].currencySymbol
                 // Symbols arrive HTML-encoded and are decoded to plain text, e.g. "&amp;" becomes
                 // "&". API 24 and above need the mode flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -618,8 +618,8 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
                     symbol[temp] = Html.fromHtml(symbol[temp]).toString()
 
                 }
-                currencyModel.setCurrencyName(currencycode[temp])
-                currencyModel.setCurrencySymbol(symbol[temp])
+                currencyModel.currencyName = currencycode[temp]
+                currencyModel.currencySymbol = symbol[temp]
                 currencyList.add(currencyModel)
 
 

@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity(), ApiListeneres {
         AppController.getAppComponent().inject(this)
         CommonKeys.CALL_IN_COMPLETE = true
         commonCheckVersionViewModel = ViewModelProviders.of(this).get(CommonCheckVersionViewModel::class.java)
-        commonCheckVersionViewModel.setApiListeneres(this)
+        commonCheckVersionViewModel.apiListeneres = this
         commonCheckVersionViewModel.initAppController()
         // permitAll lifts every StrictMode thread check for the main thread of the whole process,
         // not just this screen.

@@ -57,7 +57,7 @@ class SupportCommonActivity : BaseActivity(), SupportAdapter.OnClickListener {
         supportList.clear()
         // The list is only filled when a check-version result exists, otherwise it stays empty and
         // the empty message shows. A result whose support is null throws here.
-        SplashActivity.getCheckVersion()?.let { supportList.addAll(it.support!!) }
+        SplashActivity.checkVersion?.let { supportList.addAll(it.support!!) }
         rvSupportList.adapter = SupportAdapter(this, supportList, this)
         tvTitle.setText(resources.getString(R.string.support))
         noDataFoundMsg()
@@ -85,11 +85,11 @@ class SupportCommonActivity : BaseActivity(), SupportAdapter.OnClickListener {
         if (id == 1) {
             // Entries are read from getCheckVersion again rather than from supportList, so pos
             // must still be valid in that list. get(pos) throws if it has become shorter.
-            SplashActivity.getCheckVersion()?.support?.get(pos)?.let { onClickWhatsApp(it.link) }
+            SplashActivity.checkVersion?.support?.get(pos)?.let { onClickWhatsApp(it.link) }
         } else if (id == 2) {
-            SplashActivity.getCheckVersion()?.support?.get(pos)?.let { openSkype(this, it.link) }
+            SplashActivity.checkVersion?.support?.get(pos)?.let { openSkype(this, it.link) }
         } else {
-            SplashActivity.getCheckVersion()?.support?.get(pos)?.let { redirectWeb(it.link) }
+            SplashActivity.checkVersion?.support?.get(pos)?.let { redirectWeb(it.link) }
         }
     }
 

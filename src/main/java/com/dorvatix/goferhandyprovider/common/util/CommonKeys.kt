@@ -19,7 +19,7 @@ object CommonKeys {
 
     var invoiceChange = false
     var subServiceSelectall = false
-    val UserType:String = "Provider"
+    val userType:String = "Provider"
     val PAYMENT_WEBVIEW_KEY = "web_payment"
     val All = "all"
     val My = "my"
@@ -29,15 +29,15 @@ object CommonKeys {
     var isRequested = false
     var isServicechecked = false
     var selectedAll = false
-    var isRating = false
+    var rating = false
     var myServiceMenu = false
 
     var isSetPaymentMethod = false
-    var isSpecified: Int = 0
-    var PageCount = 0
+    var specified: Int = 0
+    var pageCount = 0
 
     var isTripArrive = false
-    var isTripBegin = false
+    var tripBegin = false
     var endTrip = false
 
     val ACTIVITY_REQUEST_CODE_START_FACEBOOK_ACCOUNT_KIT = 102
@@ -267,7 +267,7 @@ object CommonKeys {
     var keyCaller = ""
     val NO = 0
     val YES = 1
-    var isWorkLocationUpdate = true
+    var workLocationUpdate = true
     val isWallet = 1
     val KEY_IS_NEED_TO_PLAY_SOUND = "playSound"
     /**
@@ -276,19 +276,19 @@ object CommonKeys {
      */
     var isLoggable: Boolean? = true
     val SIGNIN_REQUESTCODE = 0
-    val DeviceTypeAndroid = "2"
-    var ServiceTypeSize = "1"
+    val deviceTypeAndroid = "2"
+    var serviceTypeSize = "1"
     /**
      * These referral values are plain Ints kept as given; nothing here relates them to array
      * sizes.
      */
-    val IncompleteReferralArray = 358
-    val CompletedReferralArray = 247
+    val incompleteReferralArray = 358
+    val completedReferralArray = 247
     var BUSINESSID = "businessType"
-    var isCallProcessing = false
+    var callProcessing = false
     val DEFALUT_SERVICE_ID = "Default Service Id"
 
-    var ServicesList = "servicesList"
+    var servicesList = "servicesList"
     var SERVICEID = "ServiceId"
     var CATEGORYID = "CategoryId"
     var SERVICENAME = "ServiceName"
@@ -313,7 +313,7 @@ object CommonKeys {
 
     val CALL_IN_COMPELTE_JOB = "callInComplete"
 
-    var isSelectall = false
+    var selectall = false
 
     var specified_address = ""
     /**
@@ -342,7 +342,7 @@ object CommonKeys {
 
     var BUSINESS_ID: String  = "business_id"
 
-    val ResetPasswordCode = 112
+    val resetPasswordCode = 112
 
     var TripId = "trip_id"
 

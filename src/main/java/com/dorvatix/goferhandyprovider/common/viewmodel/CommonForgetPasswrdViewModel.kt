@@ -58,12 +58,12 @@ class CommonForgetPasswrdViewModel: ViewModel() {
                     // A new MutableLiveData is made per response, so listeners only ever receive
                     // the instance for this call and any earlier reference never updates.
                     liveDataResponse = MutableLiveData()
-                    if(apiResponseHandler!!.isSuccess()){
+                    if(apiResponseHandler!!.isSuccess){
                         liveDataResponse.value = result.body()
                         // Listener is nullable, so with none set the result is silently dropped.
                         apiListeneres?.onSuccessResponse(liveDataResponse)
                     }else{
-                        apiListeneres?.onFailureResponse(apiResponseHandler!!.getErrorResonse())
+                        apiListeneres?.onFailureResponse(apiResponseHandler!!.errorResonse)
                     }
                 }
             }

@@ -221,13 +221,13 @@ class CommonProgressViewModel:ViewModel() {
 
                     // Success means the handler accepted the response, so its body is published.
                     // The failure branch passes on the handler's own error text instead.
-                    if (apiResponseHandler!!.isSuccess()) {
+                    if (apiResponseHandler!!.isSuccess) {
                         liveDataResponse.value = response!!.body()
 
                         // Send success response
                         apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)
                     } else {
-                        apiListeneres?.onFailureResponse(apiResponseHandler!!.getErrorResonse(), requestCode)
+                        apiListeneres?.onFailureResponse(apiResponseHandler!!.errorResonse, requestCode)
                     }
                 }
             }

@@ -83,7 +83,7 @@ class CommonSettingViewmodel: ViewModel() {
                     // A new MutableLiveData is made for every call, so each listener callback gets
                     // its own holder rather than one shared across requests.
                     liveDataResponse = MutableLiveData()
-                    if (apiResponseHandler!!.isSuccess()) {
+                    if (apiResponseHandler!!.isSuccess) {
                         // The body is read only after the handler reports success, so a failed or
                         // empty response never reaches the listeners as data.
                         liveDataResponse.value = response!!.body()

@@ -120,7 +120,7 @@ class GoferViewModel(): ViewModel(), ServiceListener{
                         apiResponseHandler =
                             apiExceptionHandler.exceptionHandler(data, context)
 
-                        if (apiResponseHandler!!.isSuccess()) {
+                        if (apiResponseHandler!!.isSuccess) {
                             // Set before the value so observers reading responseCode see the code
                             // of the response they receive.
                             responseCode=requestCode

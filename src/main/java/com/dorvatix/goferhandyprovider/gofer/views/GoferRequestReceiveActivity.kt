@@ -73,12 +73,12 @@ import javax.inject.Inject
 
 import kotlin.properties.Delegates
 
-import kotlinx.android.synthetic.main.gofer_request_receive_layout.*
 
 import org.json.JSONException
 import org.json.JSONObject
 
 class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, ServiceListener, OnMapReadyCallback {
+    private val rv_location by lazy { findViewById<RecyclerView>(R.id.rv_location) }
 
     @Inject
     lateinit var gson: Gson
@@ -272,7 +272,7 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
 
         // Clears the pending ride request flag and its notification so they are not shown again
         // while this screen is open.
-        CommonKeys.setRideRequest(false)
+        CommonKeys.isRideRequest = false
         NotificationUtils.clearNotifications(this)
 
 

@@ -82,7 +82,7 @@ class ShowReferralOptionsViewModel : ViewModel(){
                 }else{
                     if (apiListeneres!=null){
                         apiListeneres!!.onFailureResponse(
-                            apiResponseHandler!!.getErrorResonse(),requestCode
+                            apiResponseHandler!!.errorResonse,requestCode
                         )
                     }
 

@@ -131,7 +131,7 @@ class EarningActivity : BaseActivity(), ServiceListener, EarningsFilterAdapter.O
     lateinit var now: Calendar
 
 
-    @BindView(com.miningtaxi.driver.R.id.handy_header_tvTitle)
+    @BindView(com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle)
     lateinit var tvTitle: TextView
 
     lateinit var filterAdapter: EarningsFilterAdapter

@@ -67,7 +67,6 @@ import com.dorvatix.goferhandyprovider.common.util.Enums.REQ_NUMBER_VALIDATION
 import com.dorvatix.goferhandyprovider.common.util.Enums.REQ_VERIFICATIONOTP
 import com.dorvatix.goferhandyprovider.common.viewmodel.CommonRegisterOTPViewmodel
 
-import kotlinx.android.synthetic.main.activity_mobile_number_verification.*
 
 import java.util.Locale
 
@@ -77,6 +76,10 @@ import javax.inject.Inject
  * FacebookAccountKitActivity is used to verify mobile number
  */
 class FacebookAccountKitActivity : BaseActivity(), ApiListeneres {
+    private val btn_continue by lazy { findViewById<Button>(R.id.btn_continue) }
+    private val btn_continue_otp by lazy { findViewById<Button>(R.id.btn_continue_otp) }
+    private val handy__img_arrow_back by lazy { findViewById<ImageView>(R.id.handy__img_arrow_back) }
+    private val tv_back_otp_arrow by lazy { findViewById<TextView>(R.id.tv_back_otp_arrow) }
     @BindView(R.id.ccp)
     lateinit var ccp: CountryCodePicker
     @BindView(R.id.phone)

@@ -66,7 +66,7 @@ class AddCardActivity : BaseActivity(), ApiListeneres {
 
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         payToAdminViewModel = ViewModelProviders.of(this).get(PayToAdminViewModel::class.java)
-        payToAdminViewModel?.setApiListeneres(this)
+        payToAdminViewModel?.apiListeneres = this
         payToAdminViewModel?.initAppController()
 
 

@@ -62,7 +62,7 @@ class PayToAdminViewModel : ViewModel() {
                 // A fresh LiveData is created for every response, so observers attached to an
                 // earlier instance get nothing; callers receive the new one through the listener.
                 liveDataResponse = MutableLiveData()
-                if (apiResponseHandler!!.isSuccess()) {
+                if (apiResponseHandler!!.isSuccess) {
                     liveDataResponse.value = response!!.body()
                     // With no listener set, the result is silently dropped.
                     apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)

@@ -17,7 +17,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.google.gson.Gson
-import com.miningtaxi.driver.R
+import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.gofer.coroutinretrofit.ApiListeneres
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
 import com.dorvatix.goferhandyprovider.common.helper.CustomDialog
@@ -103,7 +103,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
 
         // The view model reports results back through this activity's ApiListeneres callbacks.
         payToAdminViewModel = ViewModelProviders.of(this).get(PayToAdminViewModel::class.java)
-        payToAdminViewModel?.setApiListeneres(this)
+        payToAdminViewModel?.apiListeneres = this
         payToAdminViewModel?.initAppController()
 
 
@@ -322,7 +322,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
                         // true. With no match, the flag ends false only if the last item is the
                         // default. An empty list leaves it untouched.
                         for (  i in 0..paymentMethodModel.paymentlist.size-1){
-                            CommonKeys.setSetPaymentMethod(true)
+                            CommonKeys.isSetPaymentMethod = true
                             // A match returns straight away, so the stored key is kept. The
                             // adapter is refreshed here because the notify call at the end is
                             // skipped.
@@ -332,7 +332,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
                             }
 
                             if(paymentMethodModel.paymentlist[i].isDefaultPaymentMethod)
-                                CommonKeys.setSetPaymentMethod(false)
+                                CommonKeys.isSetPaymentMethod = false
 
 
                         }
@@ -350,7 +350,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
                         for (  i in 0..paymentMethodModel.paymentlist.size-1){
 
                     if(paymentMethodModel.paymentlist[i].isDefaultPaymentMethod)
-                        CommonKeys.setSetPaymentMethod(false)
+                        CommonKeys.isSetPaymentMethod = false
                         }}
 
                 }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.google.gson.Gson
-import com.miningtaxi.driver.R
+import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
 import com.dorvatix.goferhandyprovider.common.database.Sqlite
 import com.dorvatix.goferhandyprovider.common.datamodel.DailyStatement

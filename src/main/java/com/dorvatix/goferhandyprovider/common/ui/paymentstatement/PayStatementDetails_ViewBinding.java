@@ -53,10 +53,10 @@ public final class PayStatementDetails_ViewBinding implements Unbinder {
     target.tvBankDep = Utils.findRequiredViewAsType(source, R.id.tv_bank_dep, "field 'tvBankDep'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header, "field 'tvTitle'", TextView.class);
     target.rvWeeklyStamt = Utils.findRequiredViewAsType(source, R.id.rv_weekly_stamt, "field 'rvWeeklyStamt'", RecyclerView.class);
-    // The header title and back arrow ids come from com.miningtaxi.driver.R, not this package's R,
+    // The header title and back arrow ids come from com.dorvatix.goferhandyprovider.R, not this package's R,
     // so the layout must include views with those ids.
-    target.tvheaderTitle = Utils.findRequiredViewAsType(source, com.miningtaxi.driver.R.id.handy_header_tvTitle, "field 'tvheaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy__img_arrow_back, "method 'onpBack'");
+    target.tvheaderTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvheaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "method 'onpBack'");
     // Kept in a field so unbind can detach the click listener.
     imgArrowBack = view;
     // The debouncing listener drops a click that arrives too soon after the previous one, so a

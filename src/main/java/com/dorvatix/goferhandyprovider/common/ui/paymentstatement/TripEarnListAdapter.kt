@@ -17,7 +17,7 @@ import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import javax.inject.Inject
 
-class TripEarnListAdapter internal constructor(
+open class TripEarnListAdapter internal constructor(
     internal var context: Context,
     private val modelItems: List<DailyStatement.Statement>,
     internal var dailyEarngCallback: DailyEarngCallback, recyclerView: NestedScrollView

@@ -77,7 +77,7 @@ class PayoutDetailsListActivity : BaseActivity(), PayoutDetailsListAdapter.OnPay
         ButterKnife.bind(this)
         AppController.appComponent.inject(this)
         commonPayoutViewModel = ViewModelProviders.of(this).get(CommonPayoutViewModel::class.java)
-        commonPayoutViewModel.setApiListeneres(this)
+        commonPayoutViewModel.apiListeneres = this
         commonPayoutViewModel.initAppController()
         commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.handy__img_arrow_back))
 

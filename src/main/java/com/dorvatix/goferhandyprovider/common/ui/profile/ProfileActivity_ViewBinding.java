@@ -44,7 +44,7 @@ public final class ProfileActivity_ViewBinding implements Unbinder {
     target.rltGender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'rltGender'", RelativeLayout.class);
     View view;
     // The clicked view is kept in a field so unbind can detach its listener.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.iv_edit_profile_image, "method 'profileimage'");
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.iv_edit_profile_image, "method 'profileimage'");
     editProfileImageView = view;
     // The debouncing listener drops rapid repeat clicks, so profileimage runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -67,7 +67,7 @@ class ProfileViewModel(): ViewModel() {
                 // A fresh LiveData is built for every response, so observers of an earlier
                 // instance never see later results.
                 liveDataResponse = MutableLiveData<Any>()
-                if (apiResponseHandler!!.isSuccess()){
+                if (apiResponseHandler!!.isSuccess){
                     liveDataResponse.value = any!!.body()
                     apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)
                 } else{

@@ -35,10 +35,10 @@ public final class RiderFeedBack_ViewBinding implements Unbinder {
     target.starcomment = Utils.findRequiredViewAsType(source, R.id.starcomment, "field 'starcomment'", RelativeLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.tv_headerTitle = Utils.findRequiredViewAsType(source, com.miningtaxi.driver.R.id.handy_header_tvTitle, "field 'tv_headerTitle'", TextView.class);
+    target.tv_headerTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tv_headerTitle'", TextView.class);
     View view;
     // The back arrow is kept so its listener can be cleared on unbind.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy__img_arrow_back, "method 'onpBack'");
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "method 'onpBack'");
     backArrowView = view;
     // Debounced, so onpBack runs once for several fast taps.
     view.setOnClickListener(new DebouncingOnClickListener() {

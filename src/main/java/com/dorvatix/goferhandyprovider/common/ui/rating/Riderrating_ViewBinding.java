@@ -35,7 +35,7 @@ public final class Riderrating_ViewBinding implements Unbinder {
     View view;
     // The same local variable is reused for both buttons; each view is saved to its own field
     // first.
-    view = Utils.findRequiredView(source, com.miningtaxi.driver.R.id.handy_header_skip, "method 'skip'");
+    view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy_header_skip, "method 'skip'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

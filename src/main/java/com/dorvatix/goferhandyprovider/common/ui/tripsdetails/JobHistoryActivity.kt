@@ -41,11 +41,23 @@ import com.dorvatix.goferhandyprovider.common.viewmodel.CommonProgressViewModel
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_job_history.*
 
 import org.json.JSONException
 
 class JobHistoryActivity : BaseActivity(), ApiListeneres {
+    private val edt_feedback by lazy { findViewById<android.widget.EditText>(R.id.edt_feedback) }
+    private val rb_provider_rating by lazy { findViewById<SimpleRatingBar>(R.id.rb_provider_rating) }
+    private val fare_line by lazy { findViewById<View>(R.id.fare_line) }
+    private val rlt_job_image by lazy { findViewById<View>(R.id.rlt_job_image) }
+    private val rlt_submit_button by lazy { findViewById<View>(R.id.rlt_submit_button) }
+    private val rlt_user_profile by lazy { findViewById<View>(R.id.rlt_user_profile) }
+    private val rtl_rating by lazy { findViewById<View>(R.id.rtl_rating) }
+    private val tv_after_services by lazy { findViewById<TextView>(R.id.tv_after_services) }
+    private val tv_before_services by lazy { findViewById<TextView>(R.id.tv_before_services) }
+    private val tv_date by lazy { findViewById<TextView>(R.id.tv_date) }
+    private val tv_fareType by lazy { findViewById<TextView>(R.id.tv_fareType) }
+    private val tv_price by lazy { findViewById<TextView>(R.id.tv_price) }
+    private val user_rating by lazy { findViewById<TextView>(R.id.user_rating) }
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         jsonResponse.observe(this@JobHistoryActivity, androidx.lifecycle.Observer {
             when {
@@ -394,7 +406,7 @@ class JobHistoryActivity : BaseActivity(), ApiListeneres {
         commonMethods.imageChangeforLocality(this, findViewById(R.id.handy__img_arrow_back))
         dialog = commonMethods.getAlertDialog(this)
         jobProgressViewModel = ViewModelProviders.of(this).get(CommonProgressViewModel::class.java)
-        jobProgressViewModel.setApiListeneres(this);
+        jobProgressViewModel.apiListeneres = this
         jobProgressViewModel.initAppController()
         tvTitle.text = resources.getString(R.string.job_details)
     }

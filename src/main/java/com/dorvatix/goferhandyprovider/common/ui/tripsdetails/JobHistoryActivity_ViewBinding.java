@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.miningtaxi.driver.R;
+import com.dorvatix.goferhandyprovider.R;
 
 /**
  * Links views in the activity's layout to its fields and click methods, and undoes those links in

@@ -116,7 +116,7 @@ class Past : BaseFragment(), PaginationAdapterCallback,
         // is tied to can change between those points.
         dialog = commonMethods!!.getAlertDialog(requireActivity())
         commonTripsViewModel = ViewModelProviders.of(this).get(CommonTripsViewModel::class.java)
-        commonTripsViewModel.setApiListeneres(this)
+        commonTripsViewModel.apiListeneres = this
         commonTripsViewModel.initAppController()
         val direction = getString(R.string.layout_direction)
         // When layout_direction is "1", the list and the empty text are mirrored by rotating them
@@ -145,14 +145,11 @@ class Past : BaseFragment(), PaginationAdapterCallback,
                 getPastTrips()
             }
 
-            override val totalPageCount: Int
-                get() = TOTAL_PAGES
+            override fun getTotalPageCount(): Int = TOTAL_PAGES
 
-            override val isLastPage: Boolean
-                get() = this@Past.isLastPage
+            override fun isLastPage(): Boolean = this@Past.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@Past.isLoading
+            override fun isLoading(): Boolean = this@Past.isLoading
         })
         // A refresh restarts from page 1 and empties the adapter first, so the first-page response
         // replaces the list instead of appending duplicates.
@@ -397,7 +394,7 @@ class Past : BaseFragment(), PaginationAdapterCallback,
         // of requests 1013 and 1031 reach this observer but never update the list.
         jsonResponse.observe(this as LifecycleOwner, androidx.lifecycle.Observer {
             // update UI
-            if (commonTripsViewModel.getResponseCode() != null && commonTripsViewModel.getResponseCode() == Enums.REQ_PAST_TRIPS) {
+            if (commonTripsViewModel.responseCode != null && commonTripsViewModel.responseCode == Enums.REQ_PAST_TRIPS) {
 
                 // Page one replaces the list and the cache; any other page is appended through
                 // onLoadMorePastTrips.

@@ -245,7 +245,7 @@ class Upcoming : BaseFragment(), PaginationAdapterCallback, ApiListeneres {
          // onSuccessResponse and onFailureResponse.
          commonTripsViewModel = ViewModelProviders.of(this).get(CommonTripsViewModel::class.java)
 
-        commonTripsViewModel.setApiListeneres(this)
+        commonTripsViewModel.apiListeneres = this
         commonTripsViewModel.initAppController()
     }
 

@@ -1,0 +1,50 @@
+package com.dorvatix.goferhandyprovider.common.dependencies.module
+
+import android.content.Context
+import com.dorvatix.goferhandyprovider.BuildConfig
+import com.dorvatix.goferhandyprovider.R
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager
+import com.dorvatix.goferhandyprovider.common.interfaces.ApiService
+import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Singleton
+
+/**
+ * Network graph: one Retrofit for the backend at the base_url string resource, with Gson and an
+ * OkHttp client that logs requests in debug builds. The token travels as a request parameter, so
+ * no header is added here.
+ */
+@Module
+class NetworkModule(private val context: Context) {
+
+    @Provides
+    @Singleton
+    fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor()
+        .setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+
+    @Provides
+    @Singleton
+    fun providesOkHttpClient(context: Context, interceptor: HttpLoggingInterceptor, sessionManager: SessionManager): OkHttpClient.Builder =
+        OkHttpClient.Builder().addInterceptor(interceptor)
+
+    @Provides
+    @Singleton
+    fun providesGson(): Gson = Gson()
+
+    @Provides
+    @Singleton
+    fun providesRetrofitService(okHttpClient: OkHttpClient.Builder, gson: Gson): Retrofit = Retrofit.Builder()
+        .baseUrl(context.getString(R.string.base_url))
+        .client(okHttpClient.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    @Provides
+    @Singleton
+    fun providesApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+}

@@ -1,0 +1,65 @@
+package com.dorvatix.goferhandyprovider.common.firebaseChat
+
+import android.content.Context
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.dorvatix.goferhandyprovider.R
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager
+import com.dorvatix.goferhandyprovider.common.datamodel.firebase_keys.FirebaseDbKeys
+import com.dorvatix.goferhandyprovider.common.network.AppController
+import com.dorvatix.goferhandyprovider.common.util.CommonKeys
+import javax.inject.Inject
+
+/**
+ * The chat of the current job (session tripId) in the Realtime Database. [context] must implement
+ * [FirebaseChatHandlerInterface], which receives the messages: with [type] 1 (the chat screen) the
+ * whole transcript and then each new message, with any other type only messages added later.
+ */
+class FirebaseChatHandler(context: Context, private val type: Int) {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    private val callback = context as FirebaseChatHandlerInterface
+    private val chatNode: DatabaseReference
+    private var delivered = -1
+
+    private val listener = object : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            val messages = dataSnapshot.children.toList()
+            if (delivered < 0) delivered = if (type == 1) 0 else messages.size
+            messages.drop(delivered).forEach { callback.pushMessage(it.getValue(FirebaseChatModelClass::class.java)) }
+            delivered = messages.size
+        }
+
+        override fun onCancelled(databaseError: DatabaseError) {}
+    }
+
+    init {
+        AppController.appComponent.inject(this)
+        chatNode = FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
+            .child(FirebaseDbKeys.chatFirebaseDatabaseName).child(sessionManager.tripId ?: "")
+        chatNode.addValueEventListener(listener)
+    }
+
+    /** Adds the provider's message to the transcript; blank text is ignored. */
+    fun addMessage(msg: String) {
+        if (msg.isNotBlank()) chatNode.push().setValue(FirebaseChatModelClass(msg, CommonKeys.FIREBASE_CHAT_TYPE_DRIVER))
+    }
+
+    fun unRegister() {
+        chatNode.removeEventListener(listener)
+    }
+
+    interface FirebaseChatHandlerInterface {
+        fun pushMessage(firebaseChatModelClass: FirebaseChatModelClass?)
+    }
+
+    companion object {
+        /** Sent with send_message: "user_to_driver", or "store_to_driver" for a store. */
+        var conversationType = "user_to_driver"
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorvatix.goferhandyprovider.common.ui;
+
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
+import com.dorvatix.goferhandyprovider.common.helper.CustomDialog;
+import com.dorvatix.goferhandyprovider.common.util.CommonMethods;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MaintenanceActivity_MembersInjector implements MembersInjector<MaintenanceActivity> {
+  private final Provider<CommonMethods> commonMethodProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<CommonMethods> commonMethodsProvider;
+
+  private final Provider<CustomDialog> customDialogProvider;
+
+  public MaintenanceActivity_MembersInjector(Provider<CommonMethods> commonMethodProvider, Provider<SessionManager> sessionManagerProvider, Provider<CommonMethods> commonMethodsProvider, Provider<CustomDialog> customDialogProvider) {
+    this.commonMethodProvider = commonMethodProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.commonMethodsProvider = commonMethodsProvider;
+    this.customDialogProvider = customDialogProvider;
+  }
+
+  public static MembersInjector<MaintenanceActivity> create(Provider<CommonMethods> commonMethodProvider, Provider<SessionManager> sessionManagerProvider, Provider<CommonMethods> commonMethodsProvider, Provider<CustomDialog> customDialogProvider) {
+    return new MaintenanceActivity_MembersInjector(commonMethodProvider, sessionManagerProvider, commonMethodsProvider, customDialogProvider);
+  }
+
+  @Override
+  public void injectMembers(MaintenanceActivity instance) {
+    BaseActivity_MembersInjector.injectCommonMethod(instance, commonMethodProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectCommonMethods(instance, commonMethodsProvider.get());
+    injectCustomDialog(instance, customDialogProvider.get());
+  }
+
+  public static void injectSessionManager(MaintenanceActivity instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectCommonMethods(MaintenanceActivity instance, CommonMethods commonMethods) {
+    instance.commonMethods = commonMethods;
+  }
+
+  public static void injectCustomDialog(MaintenanceActivity instance, CustomDialog customDialog) {
+    instance.customDialog = customDialog;
+  }
+}

@@ -1,0 +1,69 @@
+package com.dorvatix.goferhandyprovider.common.ui.payouts;
+
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
+import com.dorvatix.goferhandyprovider.common.helper.CustomDialog;
+import com.dorvatix.goferhandyprovider.common.interfaces.ApiService;
+import com.dorvatix.goferhandyprovider.common.ui.BaseActivity_MembersInjector;
+import com.dorvatix.goferhandyprovider.common.util.CommonMethods;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PayoutAddressDetailsActivity_MembersInjector implements MembersInjector<PayoutAddressDetailsActivity> {
+  private final Provider<CommonMethods> commonMethodProvider;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<CommonMethods> commonMethodsProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<CustomDialog> customDialogProvider;
+
+  public PayoutAddressDetailsActivity_MembersInjector(Provider<CommonMethods> commonMethodProvider, Provider<ApiService> apiServiceProvider, Provider<CommonMethods> commonMethodsProvider, Provider<Gson> gsonProvider, Provider<SessionManager> sessionManagerProvider, Provider<CustomDialog> customDialogProvider) {
+    this.commonMethodProvider = commonMethodProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.commonMethodsProvider = commonMethodsProvider;
+    this.gsonProvider = gsonProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.customDialogProvider = customDialogProvider;
+  }
+
+  public static MembersInjector<PayoutAddressDetailsActivity> create(Provider<CommonMethods> commonMethodProvider, Provider<ApiService> apiServiceProvider, Provider<CommonMethods> commonMethodsProvider, Provider<Gson> gsonProvider, Provider<SessionManager> sessionManagerProvider, Provider<CustomDialog> customDialogProvider) {
+    return new PayoutAddressDetailsActivity_MembersInjector(commonMethodProvider, apiServiceProvider, commonMethodsProvider, gsonProvider, sessionManagerProvider, customDialogProvider);
+  }
+
+  @Override
+  public void injectMembers(PayoutAddressDetailsActivity instance) {
+    BaseActivity_MembersInjector.injectCommonMethod(instance, commonMethodProvider.get());
+    injectApiService(instance, apiServiceProvider.get());
+    injectCommonMethods(instance, commonMethodsProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectCustomDialog(instance, customDialogProvider.get());
+  }
+
+  public static void injectApiService(PayoutAddressDetailsActivity instance, ApiService apiService) {
+    instance.apiService = apiService;
+  }
+
+  public static void injectCommonMethods(PayoutAddressDetailsActivity instance, CommonMethods commonMethods) {
+    instance.commonMethods = commonMethods;
+  }
+
+  public static void injectGson(PayoutAddressDetailsActivity instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectSessionManager(PayoutAddressDetailsActivity instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectCustomDialog(PayoutAddressDetailsActivity instance, CustomDialog customDialog) {
+    instance.customDialog = customDialog;
+  }
+}
