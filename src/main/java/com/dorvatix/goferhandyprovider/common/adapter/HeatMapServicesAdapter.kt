@@ -209,7 +209,7 @@ class HeatMapServicesAdapter(private val context: Context,
                 }else{
                    CommonKeys.selectall = false
                 }
-                model?.selected = true
+                model?.isSelected = true
                 holder.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_select_all_checked))
             } else {
                 holder.checkservice.isChecked = false
@@ -222,7 +222,7 @@ class HeatMapServicesAdapter(private val context: Context,
                 }else{
                     CommonKeys.selectall = false
                 }
-                model?.selected = false
+                model?.isSelected = false
                 holder.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_select_all_unchecked))
             }
 

@@ -29,9 +29,13 @@ class FirebaseChatHandler(context: Context, private val type: Int) {
 
     private val listener = object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            val messages = dataSnapshot.children.toList()
+            val messages = (dataSnapshot.getValue(Map::class.java) ?: emptyMap<Any, Any>()).entries
+                .sortedBy { it.key.toString() }.map { it.value as? Map<*, *> }
             if (delivered < 0) delivered = if (type == 1) 0 else messages.size
-            messages.drop(delivered).forEach { callback.pushMessage(it.getValue(FirebaseChatModelClass::class.java)) }
+            messages.drop(delivered).forEach {
+                callback.pushMessage(FirebaseChatModelClass(it?.get(CommonKeys.FIREBASE_CHAT_MESSAGE_KEY)?.toString(),
+                    it?.get(CommonKeys.FIREBASE_CHAT_TYPE_KEY)?.toString()))
+            }
             delivered = messages.size
         }
 
@@ -45,9 +49,10 @@ class FirebaseChatHandler(context: Context, private val type: Int) {
         chatNode.addValueEventListener(listener)
     }
 
-    /** Adds the provider's message to the transcript; blank text is ignored. */
+    /** Adds the provider's message to the transcript under a time key (keys sort in sending order); blank text is ignored. */
     fun addMessage(msg: String) {
-        if (msg.isNotBlank()) chatNode.push().setValue(FirebaseChatModelClass(msg, CommonKeys.FIREBASE_CHAT_TYPE_DRIVER))
+        if (msg.isNotBlank()) chatNode.child(System.currentTimeMillis().toString())
+            .setValue(FirebaseChatModelClass(msg, CommonKeys.FIREBASE_CHAT_TYPE_DRIVER))
     }
 
     fun unRegister() {

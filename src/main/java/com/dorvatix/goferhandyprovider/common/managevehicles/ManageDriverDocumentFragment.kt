@@ -67,7 +67,7 @@ class ManageDriverDocumentFragment :
     private fun initRecyclerView() {
         val manageDocumentsAdapter = ManageDocumentsAdapter(
             requireContext(),
-            (activity as DocumentDetails).getDocumentDetails(),
+            (activity as DocumentDetails).documentDetails,
             this
         )
         val liner = LinearLayoutManager(
@@ -78,7 +78,7 @@ class ManageDriverDocumentFragment :
         rvDocs.adapter = manageDocumentsAdapter
         // An empty document list shows the placeholder text instead of an empty list; the adapter
         // is still set so the RecyclerView stays valid.
-        if ((activity as DocumentDetails).getDocumentDetails().size == 0) {
+        if ((activity as DocumentDetails).documentDetails.size == 0) {
             tvNoDocument.visibility = View.VISIBLE
         } else {
             tvNoDocument.visibility = View.GONE
@@ -90,7 +90,7 @@ class ManageDriverDocumentFragment :
      * selected item from there.
      */
     override fun onClick(pos: Int) {
-        (activity as DocumentDetails).setDocumentPosition(pos)
+        (activity as DocumentDetails).documentPosition = pos
         findNavController().navigate(R.id.action_documentFragment_to_viewDocumentFragment)
     }
 

@@ -169,4 +169,5 @@ abstract class BaseActivity : AppCompatActivity() {
         val safeClickListener = SafeClickListener(onSafeCLick = { onSafeClick(it) })
         setOnClickListener(safeClickListener)
     }
+    fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
 }

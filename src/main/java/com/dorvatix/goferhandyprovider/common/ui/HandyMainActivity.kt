@@ -1482,7 +1482,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             // With everything granted, intent values load first and job details follow only once
             // callInCompleted is set.
             isRunTIme = true
-            CommonKeys.setCheckPermision(true)
+            CommonKeys.checkPermision = true
             getIntentValues()
             if (callInCompleted) getJobDetails()
         }
@@ -1555,7 +1555,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             checkAllPermission(newPermissionStr, "Location")
         } else {
             isRunTIme = true
-            CommonKeys.setCheckPermision(true)
+            CommonKeys.checkPermision = true
             // The location lookup starts here only after a grant. It relies on mLocationManager
             // having been set, since it is force-unwrapped.
             getCurrentLocation()
@@ -2117,7 +2117,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         // Copies each entry's is_heat into its selected state before the adapters below are built,
         // so they show the stored choice.
         for (i in filterList.indices) {
-            filterList.get(i).setSelectedHeatmap(filterList.get(i).is_heat)
+            filterList.get(i).isSelectedHeatmap = filterList.get(i).is_heat
         }
 
         //Enabling Done btn based on selected services
@@ -2140,14 +2140,14 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             }
 
         }
-        CommonKeys.setUnCheckService(true)
+        CommonKeys.unCheckService = true
 
         for (i in filterList.indices) {
             // The "Services" entry is marked as heat-selected whenever the session says services
             // were checked. Only then is the sub-service list shown.
             if (filterList.get(i).name == "Services") {
                 if (sessionManager.isServicechecked()) {
-                    filterList.get(i).set_heat(true)
+                    filterList.get(i).is_heat = true
                     serviceFilterSorting.visibility = View.VISIBLE
                 } else {
                     serviceFilterSorting.visibility = View.GONE
@@ -2807,7 +2807,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
                     // Keep the stored payment method if it is still offered, otherwise clear it
                     for (i in 0 until getPaymentMethod.paymentlist.size) {
-                        CommonKeys.setPaymentMethod = true
+                        CommonKeys.isSetPaymentMethod = true
                         if (sessionManager.paymentMethodkey
                                 .equals(getPaymentMethod.paymentlist[i].paymenMethodKey)){
 
@@ -2816,7 +2816,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
                         if (getPaymentMethod.paymentlist[i].isDefaultPaymentMethod){
 
-                            CommonKeys.setPaymentMethod = false
+                            CommonKeys.isSetPaymentMethod = false
 
                         }
 
@@ -2829,7 +2829,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
                         if (getPaymentMethod.paymentlist[i].isDefaultPaymentMethod){
 
-                            CommonKeys.setPaymentMethod = false
+                            CommonKeys.isSetPaymentMethod = false
 
                         }
 
@@ -3444,7 +3444,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                 // the list visible if any service is selected; all cleared and hidden otherwise.
                 checkCount++
                 sessionManager.isServicechecked = true
-                CommonKeys.setUnCheckService(true)
+                CommonKeys.unCheckService = true
                 for (k in filterList.indices) {
                     // The Services filter is found by its literal name "Services".
                     if (filterList[k].name == "Services") {
@@ -3460,7 +3460,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                         filterList[k].is_heat = false
                     }
                 }
-                CommonKeys.setUnCheckService(false)
+                CommonKeys.unCheckService = false
 
                 sessionManager.isServicechecked = false
 

@@ -176,7 +176,7 @@ class RatingActivity : BaseActivity(), ServiceListener,
                     selectedPos = i
             }
             sessionManager.serviceName = filterList[selectedPos].name
-            filterList[selectedPos].selected = true
+            filterList[selectedPos].isSelected = true
         }
         else{
             // With no stored filter the first service becomes the default and is saved to the
@@ -185,7 +185,7 @@ class RatingActivity : BaseActivity(), ServiceListener,
                 sessionManager.tripsFilterServiceId = filterList[0].serviceId.toString()
                 businuessId = sessionManager.tripsFilterServiceId!!
                 sessionManager.serviceName = filterList[0].name
-                filterList[0].selected = true
+                filterList[0].isSelected = true
             }
         }
     }
@@ -382,9 +382,9 @@ class RatingActivity : BaseActivity(), ServiceListener,
      */
     override fun onServiceClick(pos: Int) {
         for (i in 0 until filterList.size){
-            filterList[i].selected = false
+            filterList[i].isSelected = false
         }
-        filterList[pos].selected = true
+        filterList[pos].isSelected = true
         businuessId = filterList[pos].serviceId.toString()
         bottomSheetDialog.dismiss()
         tvTitle.text=filterList[pos].name+" "+getString(R.string.ratings)

@@ -255,7 +255,7 @@ class Register : BaseActivity(), ApiListenerwithoutResponsecode {
         mobile_number.isEnabled=false
 
         ccp.setCountryForNameCode(facebookVerifiedMobileNumberCountryNameCode)
-        ccp.isCcpClickable=false
+        ccp.setCcpClickable(false)
 
     }
 

@@ -132,14 +132,14 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
         tripDetailsModel = gson.fromJson(jsonResp!!.strResponse, JobDetailsModel::class.java)
         // Status code "1" means the server accepted this provider; any other code shows the
         // server's message and returns home.
-        if(tripDetailsModel.getStatus_code().equals("1"))
+        if(tripDetailsModel.status_code.equals("1"))
         {
             onSuccessAccept()
         }
         else
         {
             dialog = commonMethods.getAlertDialog(this)
-            commonMethods.showMessage(this, dialog!!, tripDetailsModel.getStatus_message()!!)
+            commonMethods.showMessage(this, dialog!!, tripDetailsModel.status_message!!)
             pd.dismiss()
             startActivity(Intent(applicationContext, HandyMainActivity::class.java))
             finish()
@@ -147,7 +147,7 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
     }
 
     override fun onFailure(jsonResp: JsonResponse?, data: String?) {
-        commonMethods.showMessage(this, dialog!!, tripDetailsModel.getStatus_message()!!)
+        commonMethods.showMessage(this, dialog!!, tripDetailsModel.status_message!!)
         pd!!.dismiss()
     }
 

@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.location.Location
 import android.os.Build
 import android.os.IBinder
@@ -52,8 +53,16 @@ class TrackingService : Service(), PositionProvider.PositionListener {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 manager.createNotificationChannel(NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
-            startForeground(1, NotificationCompat.Builder(this, CHANNEL).setContentTitle(getString(R.string.app_name))
-                .setSmallIcon(android.R.drawable.ic_menu_mylocation).setOngoing(true).build())
+            val notification = NotificationCompat.Builder(this, CHANNEL).setContentTitle(getString(R.string.app_name))
+                .setSmallIcon(android.R.drawable.ic_menu_mylocation).setOngoing(true).build()
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                    startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
+                else startForeground(1, notification)
+            } catch (e: SecurityException) {
+                // No location permission: a location foreground service is refused.
+                stopSelf()
+            }
         }
         return START_STICKY
     }

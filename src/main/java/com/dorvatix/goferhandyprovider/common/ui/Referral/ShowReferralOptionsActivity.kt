@@ -270,8 +270,8 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
                     tvReferralBenifitStatement.text =
                         resources.getString(R.string.get_upto) + " " +
                             setCurrencyFrontForRTL(Html.fromHtml(referredFriendsModel.referralAmount).toString())+" " +
-                            resources.getString(R.string.for_every_friend_jobs)+" " +applicationContext.getString(R.string.app_name)+" "
-                            + applicationContext.getString(
+                            resources.getString(R.string.for_every_friend_jobs)+" " +applicationContext.getString(R.string.app_name)+" " +
+                            applicationContext.getString(
                         R.string.account
                     )
                 }
@@ -286,8 +286,8 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
                     tvReferralBenifitStatement.text =
                         resources.getString(R.string.get_upto) + " " +
                             Html.fromHtml(referredFriendsModel.referralAmount).toString()+" " +
-                            resources.getString(R.string.for_every_friend_jobs)+" " +resources.getString(R.string.app_name)+" "
-                            + applicationContext.getString(
+                            resources.getString(R.string.for_every_friend_jobs)+" " +resources.getString(R.string.app_name)+" " +
+                            applicationContext.getString(
                         R.string.account
                     )
                 }

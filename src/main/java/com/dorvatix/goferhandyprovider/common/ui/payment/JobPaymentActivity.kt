@@ -375,7 +375,7 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
         tvTotalFare.setText(
             jobDetailsModel.users.get(0).currency_symbol
                     + " " +
-                    jobDetailsModel.users.get(0)!!.provider_earnings
+                    jobDetailsModel.users.get(0)!!.driverEarnings
                     + " "
         )
         tvDate.setText(jobDetailsModel.users.get(0)!!.scheduleDisplayDate)

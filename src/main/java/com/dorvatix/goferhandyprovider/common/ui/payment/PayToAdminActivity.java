@@ -164,7 +164,7 @@ public class PayToAdminActivity extends BaseActivity implements ApiListeneres {
         void showPaymentMethod() {
             String key = sessionManager.getPaymentMethodkey();
             tvPaymentMethod.setText(TextUtils.isEmpty(key) ? getString(R.string.payment_status) : key);
-            ivPaymentImage.setVisibility(CommonKeys.PAYMENT_CARD.equals(key) ? View.VISIBLE : View.GONE);
+            ivPaymentImage.setVisibility(CommonKeys.INSTANCE.getPAYMENT_CARD().equals(key) ? View.VISIBLE : View.GONE);
         }
 
         public void changePaymentMethod() {
@@ -187,7 +187,7 @@ public class PayToAdminActivity extends BaseActivity implements ApiListeneres {
                         .appendQueryParameter("payment_type", key)
                         .appendQueryParameter("pay_for", "pay_to_admin").build();
                 startActivityForResult(new Intent(PayToAdminActivity.this, PaymentWebViewActivity.class)
-                        .putExtra(CommonKeys.PAYMENT_WEBVIEW_KEY, url.toString()), REQUEST_WEB_PAYMENT);
+                        .putExtra(CommonKeys.INSTANCE.getPAYMENT_WEBVIEW_KEY(), url.toString()), REQUEST_WEB_PAYMENT);
                 return;
             }
             LinkedHashMap<String, String> params = new LinkedHashMap<>();

@@ -121,7 +121,7 @@ class JobHistoryActivity : BaseActivity(), ApiListeneres {
         // Every field read below assumes users is non-null and holds at least one entry; an empty
         // or missing list throws here rather than showing a blank screen.
         val jobDetailsModel = gson.fromJson(jsonResponse, JobDetailsModel::class.java)
-        tvTotalFare.text = jobDetailsModel.users!![0].currency_symbol.toString() + "" + jobDetailsModel.users!![0].provider_earnings
+        tvTotalFare.text = jobDetailsModel.users!![0].currency_symbol.toString() + "" + jobDetailsModel.users!![0].driverEarnings
         tvUserName.text = jobDetailsModel.users!![0].name
         tvPaymentMode.text = jobDetailsModel.users!![0].payment_mode
         // walletSelected and promoAdded must be present in the reply, or the non-null assertions
