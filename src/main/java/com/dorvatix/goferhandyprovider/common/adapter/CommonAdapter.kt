@@ -14,6 +14,7 @@ abstract class CommonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         setOnClickListener(BaseActivity.SafeClickListener(onSafeCLick = onSafeClick))
     }
 
+    @JvmName("setSafeOnClickListenerOf")
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
         view.setSafeOnClickListener(onSafeClick)
     }

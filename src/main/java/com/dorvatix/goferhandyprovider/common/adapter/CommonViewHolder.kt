@@ -13,6 +13,7 @@ open class CommonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         setOnClickListener(BaseActivity.SafeClickListener(onSafeCLick = onSafeClick))
     }
 
+    @JvmName("setSafeOnClickListenerOf")
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
         view.setSafeOnClickListener(onSafeClick)
     }

@@ -99,6 +99,7 @@ public class SessionManager {
     public String getCountryCode() { return str("country_code"); }
     public void setCountryCode(String value) { put("country_code", value); }
     public String getCountryName() { return str("country_name"); }
+    public void setCountryName(String value) { put("country_name", value); }
     public String getProviderImage() { return str("provider_image"); }
     public void setProviderImage(String value) { put("provider_image", value); }
     public String getDeviceId() { return str("device_id"); }

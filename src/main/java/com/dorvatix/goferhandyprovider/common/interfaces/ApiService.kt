@@ -375,7 +375,7 @@ interface ApiService {
     fun getVehicleDescription(@Query("token") token: String?): Call<ResponseBody>
 
     @POST("update_document")
-    fun updateDocument(@Body body: RequestBody, @Query("token") token: String?): Call<ResponseBody>
+    fun updateDocumentCall(@Body body: RequestBody, @Query("token") token: String?): Call<ResponseBody>
 
     @GET("get_provider_profile")
     fun getDriverProfile(@Query("token") token: String?): Call<ResponseBody>

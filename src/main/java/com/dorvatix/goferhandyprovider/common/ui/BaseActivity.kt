@@ -169,5 +169,6 @@ abstract class BaseActivity : AppCompatActivity() {
         val safeClickListener = SafeClickListener(onSafeCLick = { onSafeClick(it) })
         setOnClickListener(safeClickListener)
     }
+    @JvmName("setSafeOnClickListenerOf")
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
 }

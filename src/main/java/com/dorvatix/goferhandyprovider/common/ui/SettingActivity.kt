@@ -495,8 +495,8 @@ class SettingActivity : BaseActivity(), ApiListeneres {
         val language = SplashActivity.dynamicLanguageModel!!.language
 
         for (i in language!!.indices) {
-            language[i].lang?.let { span.add(it) }
-            language[i].key?.let { spancode.add(it) }
+            language[i]?.lang?.let { span.add(it) }
+            language[i]?.key?.let { spancode.add(it) }
         }
     }
 

@@ -477,10 +477,10 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
         val mCountryCodeList = ArrayList<String?>()
         mCountryCodeList.clear()
         for (temp in SplashActivity.dynamicLanguageModel!!.language!!.indices) {
-            if (SplashActivity.dynamicLanguageModel!!.language!![temp].lang != null)
-                mCountryIsoCodeList.add(SplashActivity.dynamicLanguageModel!!.language!![temp].lang)
-            if (SplashActivity.dynamicLanguageModel!!.language!![temp].key != null)
-                mCountryCodeList.add(SplashActivity.dynamicLanguageModel!!.language!![temp].key)
+            if (SplashActivity.dynamicLanguageModel!!.language!![temp]?.lang != null)
+                mCountryIsoCodeList.add(SplashActivity.dynamicLanguageModel!!.language!![temp]?.lang)
+            if (SplashActivity.dynamicLanguageModel!!.language!![temp]?.key != null)
+                mCountryCodeList.add(SplashActivity.dynamicLanguageModel!!.language!![temp]?.key)
         }
 
     }

@@ -219,8 +219,8 @@ class SplashActivity : BaseActivity(), ApiListeneres {
         // the string form of isRtl. If nothing matches, the previous value is kept. A null
         // language list throws.
         for (i in 0 until dynamicLanguageModel?.language?.size!!) {
-            if (dynamicLanguageModel?.language!![i].lang == sessionManager.language) {
-                sessionManager.layoutDirection = "" + dynamicLanguageModel?.language!![i].isRtl
+            if (dynamicLanguageModel?.language!![i]?.lang == sessionManager.language) {
+                sessionManager.layoutDirection = "" + dynamicLanguageModel?.language!![i]?.isRtl
                 break
             }
         }

@@ -55,7 +55,7 @@ class CommonDocumentUpload : ViewModel() {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
                 // Throws if the session has no access token, since the token is forced non-null.
-                val response = commonRepository.commonDocumentUpload( responseBody,sessionManager.accessToken!!) as Response<Any>
+                val response = commonRepository.commonDocumentUpload( responseBody!!,sessionManager.accessToken!!) as Response<Any>
                 // The handler, LiveData and listener callbacks run on the main thread because
                 // setting value on MutableLiveData requires it.
                 withContext(Dispatchers.Main) {

@@ -56,7 +56,7 @@ class CommonMainViewModel : ViewModel() {
             // Each call builds a new scope that is not tied to this ViewModel, so clearing the
             // ViewModel does not cancel a running request.
             CoroutineScope(Dispatchers.IO).launch {
-                var response: Response<*>? = null
+                var response: Response<Any>? = null
                 // Records the code of the most recently started request. It is written from the IO
                 // thread.
                 responseCode = requestCode

@@ -152,47 +152,47 @@ class CommonProgressViewModel:ViewModel() {
                 // passed to the exception handler, which decides the outcome.
                 when(requestCode) {
                     Enums.REQ_UPCOMING_TRIPS->{
-                        response = commonRepository.serviceGetPendingJobs(linkedHashMap)
+                        response = commonRepository.serviceGetPendingJobs(linkedHashMap!!)
                     }
 
                     Enums.REQ_RIDER_PROFILE->{
-                        response = commonRepository.serviceGetJobDetails(linkedHashMap)
+                        response = commonRepository.serviceGetJobDetails(linkedHashMap!!)
                     }
 
                     Enums.REQ_PAST_TRIPS->{
-                        response = commonRepository.servicePastJobs(linkedHashMap)
+                        response = commonRepository.servicePastJobs(linkedHashMap!!)
                     }
 
                     Enums.REQ_ARRIVE_NOW->{
-                        response = commonRepository.serviceArriveJobs(linkedHashMap)
+                        response = commonRepository.serviceArriveJobs(linkedHashMap!!)
                     }
 
                     Enums.REQ_BEGIN_TRIP->{
-                        response = commonRepository.servicebeginJobs(linkedHashMap)
+                        response = commonRepository.servicebeginJobs(linkedHashMap!!)
                     }
 
                     Enums.REQ_END_TRIP->{
-                        response = commonRepository.serviceEndJobs(linkedHashMap)
+                        response = commonRepository.serviceEndJobs(linkedHashMap!!)
                     }
 
                     Enums.REQ_TOLL_REASON->{
-                        response = commonRepository.serviceGetTollReason(linkedHashMap)
+                        response = commonRepository.serviceGetTollReason(linkedHashMap!!)
                     }
 
                     Enums.REQ_CANCEL->{
-                        response = commonRepository.serviceCancelReason(linkedHashMap)
+                        response = commonRepository.serviceCancelReason(linkedHashMap!!)
                     }
 
                     Enums.REQ_CANCEL_TRIP->{
-                        response = commonRepository.serviceCancelJob(linkedHashMap)
+                        response = commonRepository.serviceCancelJob(linkedHashMap!!)
                     }
 
                     Enums.REQ_GET_INVOICE->{
-                        response = commonRepository.serviceGetJobInvoice(linkedHashMap)
+                        response = commonRepository.serviceGetJobInvoice(linkedHashMap!!)
                     }
 
                     Enums.REQ_USER_RATING->{
-                        response = commonRepository.serviceJobRating(linkedHashMap)
+                        response = commonRepository.serviceJobRating(linkedHashMap!!)
                     }
 
                     Enums.REQ_CASH_COLLECTED->{
@@ -202,11 +202,11 @@ class CommonProgressViewModel:ViewModel() {
                     Enums.REQ_JOB_DECLINE->{
                         // The decline responses are cast to Response<Any> so every branch fits the
                         // one shared response variable.
-                        response = commonRepository.declineJobRequest(linkedHashMap) as Response<Any>
+                        response = commonRepository.declineJobRequest(linkedHashMap!!) as Response<Any>
                     }
 
                     Enums.REQ_SCHEDULE_JOB_DECLINE->{
-                        response = commonRepository.serviceCancelJob(linkedHashMap) as Response<Any>
+                        response = commonRepository.serviceCancelJob(linkedHashMap!!) as Response<Any>
                     }
                 }
 

@@ -65,16 +65,16 @@ class CommonTripsViewModel : ViewModel() {
                     // the exception handler below.
                     when (requestCode) {
                         Enums.REQ_PAST_TRIPS -> {
-                            response = commonRepository.servicePastJobs(linkedHashMap)
+                            response = commonRepository.servicePastJobs(linkedHashMap!!)
                         }
                         Enums.REQ_JOB_ACCEPT -> {
-                            response = commonRepository.accecptJobRequest(linkedHashMap) as Response<Any>
+                            response = commonRepository.accecptJobRequest(linkedHashMap!!) as Response<Any>
                         }
                         Enums.REQ_RIDER_PROFILE -> {
-                            response = commonRepository.serviceGetJobDetails(linkedHashMap) as Response<Any>
+                            response = commonRepository.serviceGetJobDetails(linkedHashMap!!) as Response<Any>
                         }
                         Enums.REQ_UPCOMING_TRIPS -> {
-                            response = commonRepository.serviceGetPendingJobs(linkedHashMap)
+                            response = commonRepository.serviceGetPendingJobs(linkedHashMap!!)
                         }
                     }
                    

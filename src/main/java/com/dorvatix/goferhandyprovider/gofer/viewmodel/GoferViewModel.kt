@@ -102,7 +102,7 @@ class GoferViewModel(): ViewModel(), ServiceListener{
             CoroutineScope(Dispatchers.IO).launch {
 
                 // Stays null when requestCode matches none of the branches below.
-                var data: Response<*>? =null
+                var data: Response<Any>? =null
                 try {
 
                     // job details request

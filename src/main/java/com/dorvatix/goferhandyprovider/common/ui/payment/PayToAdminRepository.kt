@@ -21,13 +21,13 @@ class PayToAdminRepository {
         AppController.appComponent.inject(this)
     }
 
-    suspend fun getIntentId(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.viewCard(paramMap)
+    suspend fun getIntentId(paramMap: LinkedHashMap<String, String>): Response<Any> = apiService.viewCard(paramMap) as Response<Any>
 
-    suspend fun saveCreditOrDebitCard(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.addCard(paramMap)
+    suspend fun saveCreditOrDebitCard(paramMap: LinkedHashMap<String, String>): Response<Any> = apiService.addCard(paramMap) as Response<Any>
 
-    suspend fun payToAdmin(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.payToAdmin(paramMap)
+    suspend fun payToAdmin(paramMap: LinkedHashMap<String, String>): Response<Any> = apiService.payToAdmin(paramMap) as Response<Any>
 
-    suspend fun currencyConversion(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.currencyConversion(paramMap)
+    suspend fun currencyConversion(paramMap: LinkedHashMap<String, String>): Response<Any> = apiService.currencyConversion(paramMap) as Response<Any>
 
-    suspend fun getPaymentList(paramMap: LinkedHashMap<String?, String?>): Response<Any> = apiService.getPaymentMethodlist(paramMap)
+    suspend fun getPaymentList(paramMap: LinkedHashMap<String, String>): Response<Any> = apiService.getPaymentMethodlist(paramMap) as Response<Any>
 }

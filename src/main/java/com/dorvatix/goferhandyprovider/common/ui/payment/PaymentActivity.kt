@@ -263,7 +263,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
         getPaymentMethodList()
     }
 
-    override fun onSuccessResponse(jsonResponse: LiveData<Any?>, requestCode: Int) {
+    override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         // The progress dialog is hidden for every request code. Both requests show it before they
         // are sent.
         commonMethods.hideProgressDialog()

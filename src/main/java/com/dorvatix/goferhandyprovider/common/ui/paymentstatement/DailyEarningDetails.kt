@@ -347,7 +347,7 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
      * Opens the job history screen for the tapped row. jobId may be null and is passed on as
      * given.
      */
-    override fun onItemClick(jobId: String?) {
+    override fun onItemClick(jobId: String) {
         val intent = Intent(this, JobHistoryActivity::class.java)
         intent.putExtra("jobId", jobId)
         startActivity(intent)

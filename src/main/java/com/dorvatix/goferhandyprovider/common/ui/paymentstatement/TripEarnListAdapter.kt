@@ -53,7 +53,7 @@ open class TripEarnListAdapter internal constructor(
         // Request the next page once the scroll reaches the bottom of the content
         recyclerView.setOnScrollChangeListener {
             v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val vi: View = v.getChildAt(0)
+            val vi: View = (v as NestedScrollView).getChildAt(0)
             // Bottom is reached when scrollY equals the child's height minus the scroll view's
             // height, e.g. 1800 - 600 = 1200; the match is exact, so a fling past it without
             // landing on that value does not fire.

@@ -53,11 +53,11 @@ class ProfileViewModel(): ViewModel() {
             // An unmatched requestCode leaves this null; the exception handler then receives null.
             var any: Response<Any>? =null
             when (requestCode) {
-                Enums.REQ_UPDATE_PROFILE -> any = profileRepository.updateUserProfileDetails(linkedHashMap)
+                Enums.REQ_UPDATE_PROFILE -> any = profileRepository.updateUserProfileDetails(linkedHashMap!!)
                 // The stored access token must be non-null here, or this throws inside the
                 // coroutine.
-                Enums.REQ_UPLOAD_PROFILE_IMG -> any = profileRepository.updateUserProfileImage(requestBody,sessionManager.accessToken!!) as Response<Any>
-                Enums.REQ_CHANGE_PASSWORD -> any = profileRepository.updateUserPassWord(linkedHashMap) as Response<Any>
+                Enums.REQ_UPLOAD_PROFILE_IMG -> any = profileRepository.updateUserProfileImage(requestBody!!,sessionManager.accessToken!!) as Response<Any>
+                Enums.REQ_CHANGE_PASSWORD -> any = profileRepository.updateUserPassWord(linkedHashMap!!) as Response<Any>
             }
 
             // Results are handled on the main thread because LiveData.value may only be set there

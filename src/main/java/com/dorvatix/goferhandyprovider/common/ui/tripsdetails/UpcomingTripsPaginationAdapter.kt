@@ -34,7 +34,7 @@ import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import com.dorvatix.goferhandyprovider.common.util.Enums
 import javax.inject.Inject
 
-class UpcomingTripsPaginationAdapter( private val activity: Activity, private val mCallback: PaginationAdapterCallback
+class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal val mCallback: PaginationAdapterCallback
 ) : CommonAdapter(), ApiListeneres {
 
     private var isLoadingAdded: Boolean = false
@@ -42,8 +42,8 @@ class UpcomingTripsPaginationAdapter( private val activity: Activity, private va
 
     private var errorMsg: String? = null
 
-    private var onBooklaterclicklistener: onBooklaterClickListener? = null
-    private var onItemRatingClickListener: onItemRatingClickListner? = null
+    internal var onBooklaterclicklistener: onBooklaterClickListener? = null
+    internal var onItemRatingClickListener: onItemRatingClickListner? = null
 
     @Inject lateinit var gson: Gson
     @Inject lateinit var apiService: ApiService
@@ -713,7 +713,8 @@ class UpcomingTripsPaginationAdapter( private val activity: Activity, private va
      * One holder type serves every item layout. Any view may be absent from the layout in use, so
      * callers must use null-safe access.
      */
-    protected inner class UpcomingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    internal inner class UpcomingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        internal val adapter get() = this@UpcomingTripsPaginationAdapter
 
         //Booked trips
         internal var tv_country: TextView? = null
@@ -825,7 +826,8 @@ class UpcomingTripsPaginationAdapter( private val activity: Activity, private va
      * The retry and error views must be present in item_progress, or findViewById yields null and
      * fails at the non-null property.
      */
-    protected inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    internal inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal val adapter get() = this@UpcomingTripsPaginationAdapter
         internal val mProgressBar: ProgressBar = itemView.findViewById(R.id.loadmore_progress)
         private val mRetryBtn: ImageButton = itemView.findViewById(R.id.loadmore_retry)
         internal val mErrorTxt: TextView = itemView.findViewById(R.id.loadmore_errortxt)
@@ -850,7 +852,7 @@ class UpcomingTripsPaginationAdapter( private val activity: Activity, private va
 
         // This casts the application context to Fragment, and that cast fails unless the
         // application context is itself a Fragment.
-        jsonResponse.observe(activity.applicationContext as Fragment,onSuccessObserver(requestCode))
+        jsonResponse.observe(activity.applicationContext as Fragment,SuccessResponseObserver<Any>(requestCode))
     }
 
     override fun onFailureResponse(errorResponse: String, requestCode: Int) {
