@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,7 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import backend.Backend;
 
@@ -43,13 +54,53 @@ public final class AppDriver {
         }
     }
 
-    /** Starts the app from its launcher intent and returns the activity shown. */
-    public static Activity launch() throws ClassNotFoundException {
+    /** Calls the backend as another party would (the customer's app, a test's setup) and returns its JSON answer. */
+    public static JsonObject api(String path, String query) throws IOException {
+        URL url = new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path + "?" + query);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Starts the app from its launcher intent and returns the activity shown. First does what the device
+     * does for an installed app: creates the manifest's content providers and hands the app its push token.
+     */
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+        messagingService().onNewToken("fcm-token-" + app.getPackageName());
+        runStartedServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         return open(main.setClassName(app, launcher.activityInfo.name));
+    }
+
+    /** The app's push service, as the device's messaging host reaches it. */
+    public static FirebaseMessagingService messagingService() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        return (FirebaseMessagingService) Robolectric.buildService(
+                Class.forName(info.serviceInfo.name).asSubclass(Service.class)).create().get();
+    }
+
+    /** Runs the services the app started since the last call, as the system would. */
+    public static void runStartedServices() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Service.class), started).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Opens the activity an intent names, as the system would. */
@@ -84,6 +135,7 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
+            runStartedServices();
             if (condition.getAsBoolean()) {
                 return true;
             }

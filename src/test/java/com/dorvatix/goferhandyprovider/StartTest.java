@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
+import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.dorvatix.goferhandyprovider.common.ui.SigninSignupHomeActivityCommon;
 import com.dorvatix.goferhandyprovider.common.ui.SplashActivity;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.google.gson.JsonObject;
 
 import java.io.File;
 
@@ -49,6 +53,21 @@ public class StartTest {
         File png = new File("target/screens/start.png");
         AppDriver.screenshot(home, png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    @Test
+    public void storedTokenOpensTheHomeScreen() throws Exception {
+        Backend.setOtpEnabled(false);
+        JsonObject account = AppDriver.api("register", "mobile_number=5550100&country_code=1&email_id=start%40example.com"
+                + "&password=secret1&first_name=Sam&last_name=Start&city=Austin&device_id=device-1&device_type=2&language=en");
+        Backend.setOtpEnabled(true);
+        assertEquals("1", account.get("status_code").getAsString());
+        SessionManager session = new SessionManager();
+        session.setAcesssToken(account.get("token").getAsString());
+        session.setUserId(account.get("user_id").getAsString());
+        AppDriver.launch();
+        HandyMainActivity home = AppDriver.next(HandyMainActivity.class);
+        assertTrue(AppDriver.waitForText(home, "Sam"));
     }
 
     @Test
