@@ -68,7 +68,10 @@ public final class Restring {
 
     private static final class RestringResources extends Resources {
         RestringResources(Resources base) {
-            super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+            // the app's class loader and the base's resources: the (AssetManager, ...) constructor takes the
+            // system class loader, which cannot inflate the framework's drawable classes (a ProgressBar's)
+            super(RestringResources.class.getClassLoader());
+            setImpl(base.getImpl());
         }
 
         @Override

@@ -30,6 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,12 +46,28 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the stand-in backend on the port of the app's base_url setting (once per JVM). */
+    /**
+     * Starts the stand-in backend on the port of the app's base_url setting (once per JVM); while another
+     * test run on this machine holds the port, waits for it (up to 10 minutes).
+     */
     public static void startBackend() {
-        try {
-            Backend.start(Backend.DEFAULT_PORT);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        long end = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                Backend.start(Backend.DEFAULT_PORT);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException(e);
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException i) {
+                    throw new IllegalStateException(i);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -60,6 +77,25 @@ public final class AppDriver {
         try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /** Registers a provider at the backend (as a signed-up provider would have, OTP step passed) and returns its answer. */
+    public static JsonObject registerProvider(String mobile, String firstName) throws IOException {
+        Backend.setOtpEnabled(false);
+        try {
+            return api("register", "mobile_number=" + mobile + "&country_code=1&email_id=p" + mobile + "%40example.com"
+                    + "&password=secret1&first_name=" + firstName + "&last_name=Test&city=Austin&device_id=device-" + mobile
+                    + "&device_type=2&language=en");
+        } finally {
+            Backend.setOtpEnabled(true);
+        }
+    }
+
+    /** Keeps a register/login answer's token and user id in the app's session, as a signed-in device holds them. */
+    public static void storeSession(JsonObject account) {
+        SessionManager session = new SessionManager();
+        session.setAcesssToken(account.get("token").getAsString());
+        session.setUserId(account.get("user_id").getAsString());
     }
 
     /**

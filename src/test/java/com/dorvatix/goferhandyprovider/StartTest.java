@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.dorvatix.goferhandyprovider.common.ui.SigninSignupHomeActivityCommon;
 import com.dorvatix.goferhandyprovider.common.ui.SplashActivity;
@@ -57,14 +56,9 @@ public class StartTest {
 
     @Test
     public void storedTokenOpensTheHomeScreen() throws Exception {
-        Backend.setOtpEnabled(false);
-        JsonObject account = AppDriver.api("register", "mobile_number=5550100&country_code=1&email_id=start%40example.com"
-                + "&password=secret1&first_name=Sam&last_name=Start&city=Austin&device_id=device-1&device_type=2&language=en");
-        Backend.setOtpEnabled(true);
+        JsonObject account = AppDriver.registerProvider("5550100", "Sam");
         assertEquals("1", account.get("status_code").getAsString());
-        SessionManager session = new SessionManager();
-        session.setAcesssToken(account.get("token").getAsString());
-        session.setUserId(account.get("user_id").getAsString());
+        AppDriver.storeSession(account);
         AppDriver.launch();
         HandyMainActivity home = AppDriver.next(HandyMainActivity.class);
         assertTrue(AppDriver.waitForText(home, "Sam"));

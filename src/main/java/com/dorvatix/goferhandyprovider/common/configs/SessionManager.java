@@ -192,8 +192,8 @@ public class SessionManager {
     public String getChatUserId() { return str("chat_user_id"); }
     public void setChatUserId(String value) { put("chat_user_id", value); }
 
-    /** Business (service) filters of the home map, the job lists and the earnings screens. */
-    public String getTripsFilterServiceId() { return str("trips_filter_service_id"); }
+    /** Business (service) filters of the home map, the job lists and the earnings screens; "0" until one is chosen. */
+    public String getTripsFilterServiceId() { return sharedPreferences.getString("trips_filter_service_id", "0"); }
     public void setTripsFilterServiceId(String value) { put("trips_filter_service_id", value); }
     public String getServiceName() { return str("service_name"); }
     public void setServiceName(String value) { put("service_name", value); }

@@ -51,7 +51,7 @@ class CommonDialog : BaseActivity(), View.OnClickListener {
         val appname = findViewById(R.id.tv_appname) as TextView
         appname.text = getString(R.string.app_name)
         // A missing "tripid" extra yields the text "null" here, not an empty string.
-        tripId = intent.getStringExtra("tripid").toString()
+        tripId = (intent.getStringExtra("tripid") as String?).toString()
 
         if (intent.hasExtra("title")) {
             val appname = findViewById(R.id.tv_appname) as TextView

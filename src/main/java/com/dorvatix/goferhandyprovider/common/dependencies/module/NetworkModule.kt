@@ -1,6 +1,7 @@
 package com.dorvatix.goferhandyprovider.common.dependencies.module
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.dorvatix.goferhandyprovider.BuildConfig
 import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
@@ -16,7 +17,8 @@ import javax.inject.Singleton
 
 /**
  * Network graph: one Retrofit for the backend at the base_url string resource, with Gson and an
- * OkHttp client that logs requests in debug builds. The token travels as a request parameter, so
+ * OkHttp client that logs requests in debug builds. Callbacks of enqueued calls run on the main
+ * thread, as Retrofit does on a device. The token travels as a request parameter, so
  * no header is added here.
  */
 @Module
@@ -42,6 +44,7 @@ class NetworkModule(private val context: Context) {
         .baseUrl(context.getString(R.string.base_url))
         .client(okHttpClient.build())
         .addConverterFactory(GsonConverterFactory.create(gson))
+        .callbackExecutor(ContextCompat.getMainExecutor(context))
         .build()
 
     @Provides

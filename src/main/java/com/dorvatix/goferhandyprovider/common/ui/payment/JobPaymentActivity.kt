@@ -216,7 +216,7 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
         if (intent.extras != null) {
             // toString() on a missing extra yields the text "null", so type is never null once
             // extras exist.
-            type = intent.getStringExtra("type").toString()
+            type = (intent.getStringExtra("type") as String?).toString()
         }
     }
 

@@ -1,0 +1,240 @@
+package com.dorvatix.goferhandyprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
+import com.dorvatix.goferhandyprovider.common.ui.RatingActivity;
+import com.dorvatix.goferhandyprovider.common.ui.earning.EarningActivity;
+import com.dorvatix.goferhandyprovider.common.ui.paymentstatement.DailyEarningDetails;
+import com.dorvatix.goferhandyprovider.common.ui.paymentstatement.PayStatementDetails;
+import com.dorvatix.goferhandyprovider.common.ui.paymentstatement.PaymentStatementActivity;
+import com.dorvatix.goferhandyprovider.common.ui.rating.RiderFeedBack;
+import com.dorvatix.goferhandyprovider.common.ui.tripsdetails.JobHistoryActivity;
+import com.dorvatix.goferhandyprovider.common.ui.tripsdetails.YourTrips;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonParser;
+
+import backend.Backend;
+
+/** A provider's past work: the jobs lists, a job's history, earnings statements and customer ratings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EarningsJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void jobsListsShowPendingAndCompletedAndAcceptAScheduledJob() throws Exception {
+        JsonObject account = provider("5555101", "Nora");
+        int done = finishedJob(account, "Kim Lee", "Plumbing");
+        int pending = Backend.book(id(account), "Ravi Das", "Electrical", 12.97, 77.59, "4 Lake View", "Cash").requestId;
+        HandyMainActivity home = home(account, "Nora");
+
+        drawer(home, R.id.trips);
+        YourTrips trips = AppDriver.next(YourTrips.class);
+        see(trips, "Ravi Das");
+        clickText(trips, trips.getString(R.string.accept));
+        assertTrue(AppDriver.waitUntil(() -> jobStatus(account, pending).equals("Scheduled")));
+
+        clickText(trips, trips.getString(R.string.completed));
+        see(trips, "Kim Lee");
+        assertEquals("Rating", jobStatus(account, done));
+    }
+
+    @Test
+    public void pastJobOpensItsHistoryAndTakesTheProvidersRating() throws Exception {
+        JsonObject account = provider("5555102", "Omar");
+        int done = finishedJob(account, "Ana Ruiz", "Plumbing");
+        HandyMainActivity home = home(account, "Omar");
+
+        drawer(home, R.id.trips);
+        YourTrips trips = AppDriver.next(YourTrips.class);
+        clickText(trips, trips.getString(R.string.completed));
+        see(trips, "Ana Ruiz");
+        clickText(trips, "Ana Ruiz");
+        JobHistoryActivity history = AppDriver.next(JobHistoryActivity.class);
+        see(history, "Your earnings");
+        assertTrue(AppDriver.screenText(history).contains("18.00"));
+
+        history.findViewById(R.id.btn_rating).performClick();
+        see(history, history.getString(R.string.please_give_rating));
+        assertEquals("Rating", jobStatus(account, done));
+        ShadowDialog.getLatestDialog().dismiss();
+        tapStar(history.findViewById(R.id.rb_provider_rating), 4);
+        ((TextView) history.findViewById(R.id.edt_feedback)).setText("Polite customer");
+        history.findViewById(R.id.btn_rating).performClick();
+        see(history, "Thanks for your rating");
+        assertEquals("Completed", jobStatus(account, done));
+    }
+
+    @Test
+    public void earningsLeadFromTheWeekToTheDayToTheJob() throws Exception {
+        JsonObject account = provider("5555103", "Pia");
+        finishedJob(account, "Tom Hale", "Plumbing");
+        finishedJob(account, "Uma Sen", "Electrical");
+        HandyMainActivity home = home(account, "Pia");
+
+        drawer(home, R.id.earnings);
+        EarningActivity earnings = AppDriver.next(EarningActivity.class);
+        see(earnings, "40.50");
+        earnings.findViewById(R.id.paystatementlayout).performClick();
+        PaymentStatementActivity weeks = AppDriver.next(PaymentStatementActivity.class);
+        see(weeks, "40.50");
+        clickText(weeks, "40.50");
+        PayStatementDetails week = AppDriver.next(PayStatementDetails.class);
+        see(week, "40.50");
+        clickText(week, "40.50");
+        DailyEarningDetails day = AppDriver.next(DailyEarningDetails.class);
+        see(day, "22.50");
+        clickText(day, "22.50");
+        JobHistoryActivity job = AppDriver.next(JobHistoryActivity.class);
+        see(job, "Uma Sen");
+    }
+
+    @Test
+    public void ratingAndFeedbackShowWhatCustomersGave() throws Exception {
+        JsonObject account = provider("5555104", "Quin");
+        Backend.rateProvider(finishedJob(account, "Vic Moss", "Plumbing"), 5, "Quick and tidy");
+        Backend.rateProvider(finishedJob(account, "Wes Park", "Plumbing"), 2, "Came late");
+        HandyMainActivity home = home(account, "Quin");
+
+        drawer(home, R.id.ratings);
+        RatingActivity rating = AppDriver.next(RatingActivity.class);
+        see(rating, "3.50");
+        rating.findViewById(R.id.feedbackhistorylayout).performClick();
+        RiderFeedBack feedback = AppDriver.next(RiderFeedBack.class);
+        see(feedback, "Quick and tidy");
+        assertTrue(AppDriver.screenText(feedback).contains("Came late"));
+    }
+
+    /** A signed-up provider who offers Handy services and is online, as a customer can book them. */
+    private static JsonObject provider(String mobile, String name) throws IOException {
+        JsonObject account = AppDriver.registerProvider(mobile, name);
+        String token = "token=" + account.get("token").getAsString();
+        AppDriver.api("update_driver_service", token + "&business_id=1");
+        AppDriver.api("update_status", token + "&status=Online");
+        return account;
+    }
+
+    private static int id(JsonObject account) {
+        return account.get("user_id").getAsInt();
+    }
+
+    /** A customer books the provider, who does the job and collects the cash: it waits for the provider's rating. */
+    private static int finishedJob(JsonObject account, String customer, String service) throws IOException {
+        int job = Backend.book(id(account), customer, service, 12.97, 77.59, "12 Park Road", "Cash").requestId;
+        String q = "token=" + account.get("token").getAsString() + "&job_id=" + job;
+        AppDriver.api("accept_request", q + "&request_id=" + job + "&status=Trip&user_type=Provider");
+        AppDriver.api("arive_now", q);
+        post("begin_job", q);
+        post("end_job", q);
+        AppDriver.api("cash_collected", q);
+        return job;
+    }
+
+    private static String jobStatus(JsonObject account, int job) {
+        try {
+            return AppDriver.api("get_job_details", "token=" + account.get("token").getAsString() + "&job_id=" + job)
+                    .getAsJsonArray("users").get(0).getAsJsonObject().get("job_status").getAsString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    private static HandyMainActivity home(JsonObject account, String name) throws Exception {
+        AppDriver.storeSession(account);
+        AppDriver.launch();
+        HandyMainActivity home = AppDriver.next(HandyMainActivity.class);
+        see(home, name);
+        return home;
+    }
+
+    /** Waits until the screen shows the text; else fails with what it shows. */
+    private static void see(Activity activity, String text) {
+        assertTrue("no \"" + text + "\" in:\n" + AppDriver.screenText(activity), AppDriver.waitForText(activity, text));
+    }
+
+    /** Touches the bar at its n-th star, as a finger does. */
+    private static void tapStar(View bar, int star) {
+        float x = bar.getPaddingLeft() + (star - 0.5f) * 28 * bar.getResources().getDisplayMetrics().density;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+    }
+
+    /** Taps a drawer entry as the user does. */
+    private static void drawer(HandyMainActivity home, int item) {
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(item, 0);
+        AppDriver.settle();
+    }
+
+    /** Taps the row or button that shows the text. */
+    private static void clickText(Activity activity, String text) {
+        see(activity, text);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing to tap at \"" + text + "\"", view != null);
+        view.performClick();
+        AppDriver.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,374 @@
+package com.dorvatix.goferhandyprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dorvatix.goferhandyprovider.common.ui.BaseActivity;
+import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
+import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** The home screen's jobs: dashboard, online status, approval, business types, heat map, work location, vehicle, gender, theme. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+
+    private static final int THEME = currentTheme(), FONT = currentFont();
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void restore() {
+        Backend.setAutoApprove(true);
+        BaseActivity.Companion.setCurrentTheme(THEME);
+        BaseActivity.Companion.setCurrentFont(FONT);
+    }
+
+    @Test
+    public void dashboardShowsProfileCountersAndDrawer() throws Exception {
+        JsonObject account = provider("5552001", "Dana", "1");
+        call("update_status", account, "status=Online");
+        Backend.book(Backend.providerId("5552001"), "Cara", "Plumbing", 12.97, 77.59, "1 Main St", "Cash");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "Dana Test"));
+        assertEquals("1", text(home, R.id.tv_pendingTrips_count));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.card_pending_count).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.card_completed_count).getVisibility());
+        click(navigationButton(home));
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        assertTrue(waitFor(() -> drawer.isDrawerVisible(home.findViewById(R.id.nav_view))));
+        assertEquals("Dana Test", text(home, R.id.ivDriverName));
+        assertEquals("$ 0.00", text(home, R.id.ivDriverWallet_bal));
+    }
+
+    @Test
+    public void switchTakesTheProviderOnlineAndOffline() throws Exception {
+        JsonObject account = provider("5552002", "Eli", "1");
+        HandyMainActivity home = home(account);
+        LabeledSwitch online = home.findViewById(R.id.switch_driverstatus);
+        assertTrue(AppDriver.waitUntil(() -> online.isShown()));
+        assertFalse(online.isOn());
+        click(online);
+        assertTrue(AppDriver.waitUntil(() -> "Online".equals(status(account))));
+        assertTrue(online.isOn());
+        click(online);
+        assertTrue(AppDriver.waitUntil(() -> "Offline".equals(status(account))));
+        assertFalse(online.isOn());
+    }
+
+    @Test
+    public void goingOfflineDuringAJobIsRefusedAndTheSwitchStaysOn() throws Exception {
+        JsonObject account = provider("5552012", "Fay", "1");
+        call("update_status", account, "status=Online");
+        Backend.Push push = Backend.book(Backend.providerId("5552012"), "Gus", "Plumbing", 12.97, 77.59, "2 Main St", "Cash");
+        call("accept_request", account, "request_id=" + push.requestId);
+        HandyMainActivity home = home(account);
+        LabeledSwitch online = home.findViewById(R.id.switch_driverstatus);
+        assertTrue(AppDriver.waitUntil(() -> online.isShown() && online.isOn()));
+        click(online);
+        assertTrue(AppDriver.waitForText(home, "You can't go offline while you have a job in progress"));
+        assertTrue(online.isOn());
+        assertEquals("Job", status(account));
+    }
+
+    @Test
+    public void checkStatusShowsTheApprovalMessage() throws Exception {
+        Backend.setAutoApprove(false);
+        JsonObject account = provider("5552003", "Gia", "1");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "Gia Test"));
+        assertEquals(View.GONE, home.findViewById(R.id.switch_driverstatus).getVisibility());
+        click(home.findViewById(R.id.check_status));
+        assertTrue(AppDriver.waitForText(home, "Your account is waiting for approval of your documents"));
+        assertEquals(View.GONE, home.findViewById(R.id.switch_driverstatus).getVisibility());
+    }
+
+    @Test
+    public void newProviderChoosesWhatTheyProvide() throws Exception {
+        JsonObject account = provider("5552004", "Hal", null);
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "What you provide"));
+        assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).getDrawerLockMode(android.view.Gravity.START)
+                == DrawerLayout.LOCK_MODE_UNLOCKED);
+        View sheet = home.findViewById(R.id.rlt_providers);
+        click(home.findViewById(R.id.btnDone));
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        clickText(home, "Handy");
+        click(home.findViewById(R.id.btnDone));
+        assertTrue(AppDriver.waitUntil(() -> sheet.getVisibility() == View.GONE));
+        assertEquals("1", profile(account).get("selected_business_id").getAsString());
+        assertTrue(AppDriver.waitUntil(() -> home.findViewById(R.id.rlt_work_address).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void changeVehicleMakesTheChosenOneTheDefault() throws Exception {
+        JsonObject account = provider("5552007", "Kim", "2");
+        addVehicle(account, "KA01AB1234", "Corolla");
+        addVehicle(account, "KA02CD5678", "Civic");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "KA01AB1234"));
+        click(home.findViewById(R.id.tv_change));
+        assertTrue(AppDriver.waitForText(home, "Select your vehicle"));
+        clickInDialog("Civic");
+        assertTrue(AppDriver.waitUntil(() -> "KA02CD5678".equals(profile(account).get("vehicle_number").getAsString())));
+        assertTrue(AppDriver.waitUntil(() -> "KA02CD5678".equals(text(home, R.id.txt_vehicle_name))));
+    }
+
+    @Test
+    public void rideProviderIsAskedForGender() throws Exception {
+        JsonObject account = provider("5552008", "Lea", "4");
+        HandyMainActivity home = home(account);
+        Dialog prompt = dialogWith("Select gender");
+        click(prompt.findViewById(R.id.rd_female));
+        click(prompt.findViewById(R.id.button_ok));
+        assertTrue(AppDriver.waitUntil(() -> profile(account).has("gender")));
+        assertEquals("Female", profile(account).get("gender").getAsString());
+        AppDriver.settle();
+        assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void themeAndFontSwitchRecreateTheScreen() throws Exception {
+        JsonObject account = provider("5552009", "Max", "1");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "Max Test"));
+        Activity[] created = new Activity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Created(created));
+        click(navigationButton(home));
+        clickText(home, "Theme");
+        clickInDialog("Blue");
+        assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
+        assertEquals(0xFF1565C0, attr(created[0], androidx.appcompat.R.attr.colorPrimary).data);
+        HandyMainActivity recreated = (HandyMainActivity) created[0];
+        created[0] = null;
+        assertTrue(AppDriver.waitForText(recreated, "Max Test"));
+        click(navigationButton(recreated));
+        clickText(recreated, "Font");
+        clickInDialog("Serif");
+        assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
+        assertEquals("serif", attr(created[0], android.R.attr.fontFamily).string.toString());
+    }
+
+    // ---- helpers
+
+    /** A registered provider (its register answer) who chose the business types (comma list) through the API, or none. */
+    private static JsonObject provider(String mobile, String name, String business) throws Exception {
+        JsonObject account = AppDriver.registerProvider(mobile, name);
+        if (business != null) {
+            assertEquals("1", call("update_driver_service", account, "business_id=" + business).get("status_code").getAsString());
+        }
+        return account;
+    }
+
+    /** Signs the provider in on the device, grants what the home screen asks for, and starts the app. */
+    private static HandyMainActivity home(JsonObject account) throws Exception {
+        AppDriver.storeSession(account);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.POST_NOTIFICATIONS);
+        AppDriver.launch();
+        return AppDriver.next(HandyMainActivity.class);
+    }
+
+    private static JsonObject call(String path, JsonObject account, String query) throws Exception {
+        return AppDriver.api(path, "token=" + account.get("token").getAsString() + "&" + query);
+    }
+
+    private static JsonObject profile(JsonObject account) {
+        try {
+            return call("get_provider_profile", account, "currency_code=USD");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String status(JsonObject account) {
+        return profile(account).get("provider_status").getAsString();
+    }
+
+    /** Adds a Toyota Corolla car as the provider's vehicle (POST update_vehicle, as the vehicle screen sends it). */
+    private static void addVehicle(JsonObject account, String number, String name) throws Exception {
+        String form = "token=" + account.get("token").getAsString() + "&id=&make_id=1&model_id=11&year=2020&vehicle_number="
+                + number + "&name=" + name + "&color=White&vehicle_type=1&options=&language=en";
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/update_vehicle")
+                .openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            assertEquals("1", JsonParser.parseReader(in).getAsJsonObject().get("status_code").getAsString());
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps as a finger does: a second after the last tap (the app drops taps closer together). */
+    private static void click(View view) {
+        assertNotNull(view);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        AppDriver.settle();
+    }
+
+    private static void clickText(Activity activity, String text) {
+        assertTrue(text, waitFor(() -> find(activity.getWindow().getDecorView(), text) != null));
+        clickable(find(activity.getWindow().getDecorView(), text));
+    }
+
+    private static void clickInDialog(String text) {
+        clickable(find(dialogWith(text).getWindow().getDecorView(), text));
+    }
+
+    /** The showing dialog that holds the text. */
+    private static Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        assertTrue(text, waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Waits as time passes on the device: the clock moves on, so animations and layout passes run. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        return AppDriver.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void clickable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The toolbar's menu button, which opens the drawer. */
+    private static View navigationButton(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static TypedValue attr(Activity activity, int attr) {
+        TypedValue value = new TypedValue();
+        assertTrue(activity.getTheme().resolveAttribute(attr, value, true));
+        return value;
+    }
+
+    private static int currentTheme() {
+        return BaseActivity.Companion.getCurrentTheme();
+    }
+
+    private static int currentFont() {
+        return BaseActivity.Companion.getCurrentFont();
+    }
+
+    /** Notes the next activity the system creates. */
+    private static final class Created implements Application.ActivityLifecycleCallbacks {
+        private final Activity[] into;
+
+        Created(Activity[] into) {
+            this.into = into;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            into[0] = activity;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.dorvatix.goferhandyprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorvatix.goferhandyprovider.common.helper.CommonDialog;
+import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
+import com.dorvatix.goferhandyprovider.common.ui.payment.JobPaymentActivity;
+import com.dorvatix.goferhandyprovider.common.ui.rating.Riderrating;
+import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestAcceptActivity;
+import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestReceiveActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** A job from the customer's booking to the provider's rating: request, trip, cash, rating, and the result pushes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class TripJobsTest {
+    private static int provider;
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    /** The device plays the request sound (Robolectric's player needs to be told the clip's length). */
+    @Before
+    public void sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void defaults() {
+        Backend.setRequestSeconds(60);
+    }
+
+    /** Jobs 15, 16, 23 and 24: a cash job carried from the request push to the provider's rating. */
+    @Test
+    public void cashJobFromRequestToRating() throws Exception {
+        String token = signedInOnline("5553001", "Tia");
+        Backend.Push push = Backend.book(provider, "Ana", "Plumbing", 12.97, 77.59, "12 MG Road", "Cash");
+        String job = String.valueOf(push.requestId);
+
+        // 15: the push opens the request; accepting it makes it the provider's job
+        GoferRequestAcceptActivity trip = accept("12 MG Road");
+        assertEquals("Scheduled", job(token, job).get("status").getAsString());
+        assertTrue(AppDriver.waitForText(trip, "Ana"));
+
+        // 16: arrive, begin and end by swiping the status button
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
+        assertEquals("Begin job", job(token, job).get("status").getAsString());
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
+        swipe(trip);
+        JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
+        assertEquals("Payment", job(token, job).get("status").getAsString());
+
+        // 23: the invoice shows the earnings; cash collected completes the payment
+        assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.cash_collected)));
+        assertTrue(AppDriver.screenText(payment).contains("Your earnings\n$ 18.00"));
+        payment.findViewById(R.id.btn_payment).performClick();
+        assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.paymentcompleted)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok).performClick();
+        Riderrating rating = AppDriver.next(Riderrating.class);
+        assertEquals("Rating", job(token, job).get("status").getAsString());
+
+        // 24: four stars and a comment go to the server, then home
+        assertTrue(AppDriver.waitForText(rating, "Ana"));
+        rate(rating, 4, "Friendly");
+        AppDriver.next(HandyMainActivity.class);
+        JsonObject rated = job(token, job);
+        assertEquals("Completed", rated.get("status").getAsString());
+        assertEquals("4", rated.getAsJsonObject("job_rating").get("user_rating").getAsString());
+    }
+
+    /** A request whose time has run out shows the expiry alert and leads home without accepting. */
+    @Test
+    public void expiredRequestCannotBeAccepted() throws Exception {
+        String token = signedInOnline("5553002", "Ugo");
+        Backend.setRequestSeconds(0);
+        Backend.Push push = Backend.book(provider, "Bea", "Cleaning", 12.9, 77.6, "4 Park Street", "Cash");
+        deliverAll();
+        GoferRequestReceiveActivity request = AppDriver.next(GoferRequestReceiveActivity.class);
+        assertTrue(AppDriver.waitForText(request, request.getString(R.string.request_expire)));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        AppDriver.next(HandyMainActivity.class);
+        assertEquals("Pending", job(token, String.valueOf(push.requestId)).get("status").getAsString());
+    }
+
+    /** Job 40: the customer cancels the current job; the dialog shows why and leads home, the job is no longer current. */
+    @Test
+    public void cancelPushEndsTheCurrentJob() throws Exception {
+        String token = signedInOnline("5553003", "Vic");
+        Backend.Push push = Backend.book(provider, "Cid", "Electrical", 12.9, 77.6, "9 Hill Road", "Cash");
+        accept("9 Hill Road");
+        Backend.cancelByCustomer(push.requestId, "Changed my plans");
+        deliverAll();
+        CommonDialog dialog = AppDriver.next(CommonDialog.class);
+        assertTrue(AppDriver.waitForText(dialog, "Changed my plans"));
+        dialog.findViewById(R.id.button_common_ok).performClick();
+        AppDriver.next(HandyMainActivity.class);
+        assertEquals("0", AppDriver.api("get_job_details", "token=" + token).get("status_code").getAsString());
+    }
+
+    /** Job 40: a request cancelled while it is shown closes the request screen; the dialog only informs. */
+    @Test
+    public void cancelledRequestClosesTheRequestScreen() throws Exception {
+        signedInOnline("5553004", "Wes");
+        Backend.Push push = Backend.book(provider, "Dee", "Plumbing", 12.9, 77.6, "3 Lake View", "Cash");
+        deliverAll();
+        GoferRequestReceiveActivity request = AppDriver.next(GoferRequestReceiveActivity.class);
+        Backend.cancelByCustomer(push.requestId, "Booked by mistake");
+        deliverAll();
+        CommonDialog dialog = AppDriver.next(CommonDialog.class);
+        assertTrue(AppDriver.waitUntil(request::isFinishing));
+        assertTrue(AppDriver.waitForText(dialog, "Booked by mistake"));
+        dialog.findViewById(R.id.button_common_ok).performClick();
+        assertTrue(AppDriver.waitUntil(dialog::isFinishing));
+    }
+
+    /** Job 40: a card job is paid by the customer at its end; the payment push leads to rating that job. */
+    @Test
+    public void paymentPushLeadsToRating() throws Exception {
+        String token = signedInOnline("5553005", "Xan");
+        Backend.Push push = Backend.book(provider, "Eva", "Plumbing", 12.9, 77.6, "7 Bay Road", "Card");
+        String job = String.valueOf(push.requestId);
+        GoferRequestAcceptActivity trip = accept("7 Bay Road");
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
+        swipe(trip);
+        JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
+        assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.wait_for_user)));
+        deliverAll();
+        CommonDialog dialog = AppDriver.next(CommonDialog.class);
+        assertTrue(AppDriver.waitForText(dialog, dialog.getString(R.string.paymentcompleted)));
+        dialog.findViewById(R.id.button_common_ok).performClick();
+        Riderrating rating = AppDriver.next(Riderrating.class);
+        assertTrue(AppDriver.waitForText(rating, "Eva"));
+        // no star chosen: the screen asks for one and sends nothing
+        rating.findViewById(R.id.rate_submit).performClick();
+        assertTrue(AppDriver.waitForText(rating, rating.getString(R.string.please_give_rating)));
+        assertEquals("Rating", job(token, job).get("status").getAsString());
+    }
+
+    /** A registered, approved provider who is online, with the app started at home; returns the token. */
+    private static String signedInOnline(String mobile, String name) throws Exception {
+        JsonObject account = AppDriver.registerProvider(mobile, name);
+        AppDriver.storeSession(account);
+        provider = Backend.providerId(mobile);
+        String token = account.get("token").getAsString();
+        assertEquals("1", AppDriver.api("update_status", "status=Online&token=" + token).get("status_code").getAsString());
+        AppDriver.launch();
+        AppDriver.next(HandyMainActivity.class);
+        return token;
+    }
+
+    /** Delivers the request push, and accepts the request for the pickup address on the request screen. */
+    private static GoferRequestAcceptActivity accept(String pickup) throws Exception {
+        deliverAll();
+        GoferRequestReceiveActivity request = AppDriver.next(GoferRequestReceiveActivity.class);
+        assertTrue(AppDriver.waitForText(request, pickup));
+        request.findViewById(R.id.img_accept).performClick();
+        return AppDriver.next(GoferRequestAcceptActivity.class);
+    }
+
+    /** Hands the backend's pending pushes to the app's messaging service as the device's messaging host does. */
+    private static void deliverAll() throws Exception {
+        List<Backend.Push> pushes = Backend.takePushes();
+        pushes.removeIf(push -> push.providerId != provider);
+        assertFalse(pushes.isEmpty());
+        for (Backend.Push push : pushes) {
+            Bundle bundle = new Bundle();
+            push.data.forEach(bundle::putString);
+            AppDriver.messagingService().onMessageReceived(new RemoteMessage(bundle));
+        }
+    }
+
+    private static JsonObject job(String token, String id) throws Exception {
+        JsonObject answer = AppDriver.api("get_job_details", "token=" + token + "&job_id=" + id);
+        return answer.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Drags a finger along the trip status button, as the swipe the button waits for. */
+    private static void swipe(GoferRequestAcceptActivity trip) {
+        View button = trip.findViewById(R.id.tripastatusbutton);
+        touch(button, MotionEvent.ACTION_DOWN, 1);
+        touch(button, MotionEvent.ACTION_UP, button.getWidth() - 1);
+    }
+
+    private static void rate(Riderrating rating, int stars, String comment) {
+        View bar = rating.findViewById(R.id.driver_rating);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * (stars - 0.5f) / 5);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * (stars - 0.5f) / 5);
+        ((EditText) rating.findViewById(R.id.driver_comments)).setText(comment);
+        rating.findViewById(R.id.rate_submit).performClick();
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
