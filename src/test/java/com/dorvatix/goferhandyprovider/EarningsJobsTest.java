@@ -2,8 +2,10 @@ package com.dorvatix.goferhandyprovider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.dorvatix.goferhandyprovider.common.ui.paymentstatement.PaymentStateme
 import com.dorvatix.goferhandyprovider.common.ui.rating.RiderFeedBack;
 import com.dorvatix.goferhandyprovider.common.ui.tripsdetails.JobHistoryActivity;
 import com.dorvatix.goferhandyprovider.common.ui.tripsdetails.YourTrips;
+import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestAcceptActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -25,8 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -34,6 +39,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonParser;
 
@@ -58,12 +69,22 @@ public class EarningsJobsTest {
 
         drawer(home, R.id.trips);
         YourTrips trips = AppDriver.next(YourTrips.class);
-        see(trips, "Ravi Das");
-        clickText(trips, trips.getString(R.string.accept));
+        see(trips, "4 Lake View");
+        // a pending job's status button accepts it
+        tap(trips.findViewById(R.id.btn_serviceStatus));
         assertTrue(AppDriver.waitUntil(() -> jobStatus(account, pending).equals("Scheduled")));
 
+        // the accepted job, listed again, resumes at the trip screen
+        drawer(home, R.id.trips);
+        YourTrips again = AppDriver.next(YourTrips.class);
+        see(again, again.getString(R.string.scheduled_status));
+        tap(again.findViewById(R.id.rl_layout));
+        Intent[] resumed = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (resumed[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(GoferRequestAcceptActivity.class.getName(), resumed[0].getComponent().getClassName());
+
         clickText(trips, trips.getString(R.string.completed));
-        see(trips, "Kim Lee");
+        see(trips, "Job ID : " + done);
         assertEquals("Rating", jobStatus(account, done));
     }
 
@@ -76,11 +97,10 @@ public class EarningsJobsTest {
         drawer(home, R.id.trips);
         YourTrips trips = AppDriver.next(YourTrips.class);
         clickText(trips, trips.getString(R.string.completed));
-        see(trips, "Ana Ruiz");
-        clickText(trips, "Ana Ruiz");
+        clickText(trips, "Job ID : " + done);
         JobHistoryActivity history = AppDriver.next(JobHistoryActivity.class);
-        see(history, "Your earnings");
-        assertTrue(AppDriver.screenText(history).contains("18.00"));
+        see(history, "Ana Ruiz");
+        assertTrue(AppDriver.screenText(history).contains("$18.00"));
 
         history.findViewById(R.id.btn_rating).performClick();
         see(history, history.getString(R.string.please_give_rating));
@@ -105,11 +125,14 @@ public class EarningsJobsTest {
         see(earnings, "40.50");
         earnings.findViewById(R.id.paystatementlayout).performClick();
         PaymentStatementActivity weeks = AppDriver.next(PaymentStatementActivity.class);
+        LocalDate today = LocalDate.now();
+        DateTimeFormatter dayMonth = DateTimeFormatter.ofPattern("dd MMM", Locale.US);
+        LocalDate monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         see(weeks, "40.50");
-        clickText(weeks, "40.50");
+        clickText(weeks, dayMonth.format(monday) + " - " + dayMonth.format(monday.plusDays(6)));
         PayStatementDetails week = AppDriver.next(PayStatementDetails.class);
         see(week, "40.50");
-        clickText(week, "40.50");
+        clickText(week, DateTimeFormatter.ofPattern("EEEE, dd MMM", Locale.US).format(today));
         DailyEarningDetails day = AppDriver.next(DailyEarningDetails.class);
         see(day, "22.50");
         clickText(day, "22.50");
@@ -216,6 +239,12 @@ public class EarningsJobsTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing to tap at \"" + text + "\"", view != null);
+        tap(view);
+    }
+
+    /** Taps a view after a user's pause (the app ignores a tap within a second of the last). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         view.performClick();
         AppDriver.settle();
     }

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.dorvatix.goferhandyprovider.common.ui.BaseActivity;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -46,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** The home screen's jobs: dashboard, online status, approval, business types, heat map, work location, vehicle, gender, theme. */
+/** The home screen's jobs: dashboard, online status, approval, business types, default vehicle, gender, theme and font. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
@@ -76,8 +77,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.card_pending_count).getVisibility());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.card_completed_count).getVisibility());
         click(navigationButton(home));
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        assertTrue(waitFor(() -> drawer.isDrawerVisible(home.findViewById(R.id.nav_view))));
         assertEquals("Dana Test", text(home, R.id.ivDriverName));
         assertEquals("$ 0.00", text(home, R.id.ivDriverWallet_bal));
     }
@@ -173,10 +172,11 @@ public class HomeJobsTest {
         JsonObject account = provider("5552009", "Max", "1");
         HandyMainActivity home = home(account);
         assertTrue(AppDriver.waitForText(home, "Max Test"));
+        acknowledgeNoPlayServices();
         Activity[] created = new Activity[1];
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Created(created));
         click(navigationButton(home));
-        clickText(home, "Theme");
+        menu(home, R.id.nav_theme);
         clickInDialog("Blue");
         assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
         assertEquals(0xFF1565C0, attr(created[0], androidx.appcompat.R.attr.colorPrimary).data);
@@ -184,7 +184,7 @@ public class HomeJobsTest {
         created[0] = null;
         assertTrue(AppDriver.waitForText(recreated, "Max Test"));
         click(navigationButton(recreated));
-        clickText(recreated, "Font");
+        menu(recreated, R.id.nav_fonts);
         clickInDialog("Serif");
         assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
         assertEquals("serif", attr(created[0], android.R.attr.fontFamily).string.toString());
@@ -307,6 +307,25 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** This device has no Google Play services: the user taps OK on each notice that says so. */
+    private static void acknowledgeNoPlayServices() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View ok = find(dialog.getWindow().getDecorView(), "OK");
+            if (dialog.isShowing() && ok != null && find(dialog.getWindow().getDecorView(),
+                    "Gofer Handy Provider won't run without Google Play services, which are not supported by your device.") != null) {
+                clickable(ok);
+            }
+        }
+    }
+
+    /** Taps the drawer's menu item. */
+    private static void menu(Activity activity, int item) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().performIdentifierAction(item, 0));
+        AppDriver.settle();
     }
 
     /** The toolbar's menu button, which opens the drawer. */

@@ -73,7 +73,6 @@ public class PaymentsJobsTest {
         type(address, R.id.payoutaddress_city, "Austin");
         type(address, R.id.payoutaddress_pin, "73301");
         click(address.findViewById(R.id.payoutaddress_country));
-        AppDriver.waitForText(address, "United States"); System.out.println("DBG " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs().size() + "\n" + AppDriver.screenText(address));
         assertTrue(AppDriver.waitForText(address, "United States"));
         click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "United States"));
         assertTrue(AppDriver.waitUntil(() -> "United States".equals(text(address, R.id.payoutaddress_country))));

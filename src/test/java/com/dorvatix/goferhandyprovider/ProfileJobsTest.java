@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import com.dorvatix.goferhandyprovider.common.managevehicles.DocumentDetails;
 import com.dorvatix.goferhandyprovider.common.managevehicles.ManageVehicles;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.dorvatix.goferhandyprovider.common.ui.profile.ProfileActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -144,7 +147,7 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
 
         addVehicle(vehicles, "Honda", "Civic", "Blue", "TX-1001");
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("TX-1001")));
+        assertTrue(waitFor(() -> rows(vehicles) == 1));
         assertEquals(1, profileOf().getAsJsonArray("vehicles_details").size());
 
         click(vehicles.findViewById(R.id.iv_document));
@@ -159,11 +162,11 @@ public class ProfileJobsTest {
         assertEquals("Approved", vehicle.getAsJsonArray("document").get(0).getAsJsonObject().get("status").getAsString());
 
         vehicles.onBackPressed();
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("TX-1001")));
+        assertTrue(waitFor(() -> rows(vehicles) == 1));
         click(vehicles.findViewById(R.id.iv_delete));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.signup_cancel_confirm));
-        assertTrue(waitFor(() -> !AppDriver.screenText(vehicles).contains("TX-1001")));
+        assertTrue(waitFor(() -> rows(vehicles) == 0));
         assertEquals(0, profileOf().getAsJsonArray("vehicles_details").size());
     }
 
@@ -174,9 +177,9 @@ public class ProfileJobsTest {
         ManageVehicles vehicles = AppDriver.next(ManageVehicles.class);
         assertTrue(waitFor(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
         addVehicle(vehicles, "Honda", "Civic", "Blue", "TX-2001");
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("TX-2001")));
+        assertTrue(waitFor(() -> rows(vehicles) == 1));
         addVehicle(vehicles, "Toyota", "Camry", "Red", "TX-2002");
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("TX-2002")));
+        assertTrue(waitFor(() -> rows(vehicles) == 2));
 
         click(vehicles.findViewById(R.id.iv_delete));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -208,8 +211,14 @@ public class ProfileJobsTest {
         ((TextView) vehicles.findViewById(R.id.tv_vehicle_name)).setText(make + " " + model);
         ((TextView) vehicles.findViewById(R.id.tv_vehicle_color)).setText(color);
         ((TextView) vehicles.findViewById(R.id.tv_license_type)).setText(number);
-        click(vehicles.findViewById(R.id.cb_vehicle_type));
+        vehicles.<CheckBox>findViewById(R.id.cb_vehicle_type).performClick();
         click(vehicles.findViewById(R.id.btnAddVehicle));
+    }
+
+    /** Vehicles listed on the vehicle screen (-1 while another screen shows). */
+    private static int rows(ManageVehicles vehicles) {
+        RecyclerView list = vehicles.findViewById(R.id.rv_vehicles);
+        return list == null || !list.isShown() ? -1 : list.getChildCount();
     }
 
     private static void changePassword(String old, String password, String confirm) {

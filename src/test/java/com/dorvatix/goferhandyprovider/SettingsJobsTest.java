@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -99,6 +100,7 @@ public class SettingsJobsTest {
         click(otp.findViewById(R.id.btn_continue_otp));
         SigninSignupHomeActivityCommon signIn = AppDriver.next(SigninSignupHomeActivityCommon.class);
         assertTrue(AppDriver.waitForText(signIn, "Sign In"));
+        assertEquals(signIn.getString(R.string.account_deletion), ShadowToast.getTextOfLatestToast());
         assertEquals(-1, Backend.providerId("5558003"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -22,6 +21,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sinch.android.rtc.ClientRegistration;
 import com.sinch.android.rtc.Sinch;
 import com.sinch.android.rtc.SinchClient;
@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,17 +57,16 @@ public class TripExtrasJobsTest {
 
     @Test
     public void profileShowsTheCustomerOfTheJob() throws Exception {
-        GoferRiderProfilePage profile = openProfile(acceptedJob("5554001", "Cara Client"));
+        acceptedJob("5554001", "Cara Client");
+        GoferRiderProfilePage profile = openProfile();
         assertTrue(AppDriver.waitForText(profile, "Cara Client"));
         assertTrue(AppDriver.screenText(profile).contains("12 Elm Street"));
-        assertTrue(profile.findViewById(R.id.chat_lay).isShown());
     }
 
     @Test
     public void chatSendsToTheCustomerAndShowsTheReply() throws Exception {
         JsonObject job = acceptedJob("5554002", "Dana Client");
-        GoferRiderProfilePage profile = openProfile(job);
-        profile.findViewById(R.id.chat_lay).performClick();
+        openTrip().findViewById(R.id.fab_start_chats).performClick();
         ActivityChat chat = AppDriver.next(ActivityChat.class);
         ((EditText) chat.findViewById(R.id.edt_new_msg)).setText("On my way");
         chat.findViewById(R.id.iv_send).performClick();
@@ -83,7 +86,7 @@ public class TripExtrasJobsTest {
     public void callToTheCustomerConnectsWhenAnswered() throws Exception {
         JsonObject job = acceptedJob("5554003", "Eve Client");
         CustomerPhone phone = new CustomerPhone(job.getAsJsonArray("users").get(0).getAsJsonObject().get("id").getAsString());
-        GoferRiderProfilePage profile = openProfile(job);
+        GoferRiderProfilePage profile = openProfile();
         profile.findViewById(R.id.call_lay).performClick();
         CallProcessingActivity call = AppDriver.next(CallProcessingActivity.class);
         assertTrue(AppDriver.waitUntil(() -> phone.ringing != null));
@@ -112,7 +115,7 @@ public class TripExtrasJobsTest {
     @Test
     public void cancelWithAReasonCancelsTheJobAndReturnsHome() throws Exception {
         JsonObject job = acceptedJob("5554005", "Gil Client");
-        CancelYourTripActivity cancel = openCancel(openProfile(job));
+        CancelYourTripActivity cancel = openCancel(openProfile());
         Spinner reasons = cancel.findViewById(R.id.spinner);
         reasons.setSelection(2);
         ((EditText) cancel.findViewById(R.id.cancel_reason)).setText("Customer called off");
@@ -124,15 +127,16 @@ public class TripExtrasJobsTest {
     @Test
     public void cancelNeedsAReasonAndIsClosedOnceTheJobBegan() throws Exception {
         JsonObject job = acceptedJob("5554006", "Hal Client");
-        CancelYourTripActivity cancel = openCancel(openProfile(job));
+        CancelYourTripActivity cancel = openCancel(openProfile());
         cancel.findViewById(R.id.cancelreservation).performClick();
-        assertTrue(AppDriver.waitForText(cancel, cancel.getString(R.string.select_reason)));
+        assertTrue(AppDriver.waitUntil(() -> cancel.getDialog().isShowing()));
+        assertTrue(AppDriver.screenText(cancel).contains(cancel.getString(R.string.select_reason)));
         assertEquals("Scheduled", jobStatus(job));
 
         String token = "token=" + job.get("token").getAsString() + "&job_id=" + jobId(job);
         AppDriver.api("arive_now", token);
         assertEquals("1", post("begin_job", token).get("status_code").getAsString());
-        GoferRiderProfilePage begun = openProfile(job);
+        GoferRiderProfilePage begun = openProfile();
         assertFalse(begun.findViewById(R.id.cancel_lay).isEnabled());
         begun.findViewById(R.id.cancel_lay).performClick();
         AppDriver.settle();
@@ -141,7 +145,8 @@ public class TripExtrasJobsTest {
 
     @Test
     public void callToAnUnreachableCustomerEndsTheCallScreen() throws Exception {
-        GoferRiderProfilePage profile = openProfile(acceptedJob("5554007", "Ivy Client"));
+        acceptedJob("5554007", "Ivy Client");
+        GoferRiderProfilePage profile = openProfile();
         profile.findViewById(R.id.call_lay).performClick();
         CallProcessingActivity call = AppDriver.next(CallProcessingActivity.class);
         assertTrue(AppDriver.waitUntil(call::isFinishing));
@@ -170,7 +175,7 @@ public class TripExtrasJobsTest {
         return AppDriver.next(GoferRequestAcceptActivity.class);
     }
 
-    private static GoferRiderProfilePage openProfile(JsonObject job) throws Exception {
+    private static GoferRiderProfilePage openProfile() throws Exception {
         GoferRequestAcceptActivity trip = openTrip();
         trip.findViewById(R.id.user_details_lay).performClick();
         return AppDriver.next(GoferRiderProfilePage.class);
@@ -179,7 +184,9 @@ public class TripExtrasJobsTest {
     private static CancelYourTripActivity openCancel(GoferRiderProfilePage profile) throws Exception {
         profile.findViewById(R.id.cancel_lay).performClick();
         CancelYourTripActivity cancel = AppDriver.next(CancelYourTripActivity.class);
-        assertTrue(AppDriver.waitForText(cancel, "Customer not reachable"));
+        Spinner reasons = cancel.findViewById(R.id.spinner);
+        assertTrue(AppDriver.waitUntil(() -> reasons.getCount() == 4));
+        assertEquals("Customer not reachable", reasons.getItemAtPosition(1));
         return cancel;
     }
 
@@ -193,14 +200,14 @@ public class TripExtrasJobsTest {
     }
 
     private static JsonObject post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path)
+                .openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 

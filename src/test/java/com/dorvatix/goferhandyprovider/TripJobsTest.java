@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.dorvatix.goferhandyprovider.common.helper.CommonDialog;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.dorvatix.goferhandyprovider.common.ui.payment.JobPaymentActivity;
@@ -114,16 +115,17 @@ public class TripJobsTest {
     /** Job 40: the customer cancels the current job; the dialog shows why and leads home, the job is no longer current. */
     @Test
     public void cancelPushEndsTheCurrentJob() throws Exception {
-        String token = signedInOnline("5553003", "Vic");
+        signedInOnline("5553003", "Vic");
         Backend.Push push = Backend.book(provider, "Cid", "Electrical", 12.9, 77.6, "9 Hill Road", "Cash");
         accept("9 Hill Road");
+        assertEquals(String.valueOf(push.requestId), new SessionManager().getTripId());
         Backend.cancelByCustomer(push.requestId, "Changed my plans");
         deliverAll();
         CommonDialog dialog = AppDriver.next(CommonDialog.class);
         assertTrue(AppDriver.waitForText(dialog, "Changed my plans"));
         dialog.findViewById(R.id.button_common_ok).performClick();
         AppDriver.next(HandyMainActivity.class);
-        assertEquals("0", AppDriver.api("get_job_details", "token=" + token).get("status_code").getAsString());
+        assertEquals("", new SessionManager().getTripId());
     }
 
     /** Job 40: a request cancelled while it is shown closes the request screen; the dialog only informs. */

@@ -244,8 +244,8 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
     }
 
     private fun getIntentValues(){
-        defaultLanguage = intent.getStringExtra("default_language").toString()
-        defaultCurrencyCode = intent.getStringExtra("default_currency_code").toString()
+        defaultLanguage = intent.getStringExtra("default_language") ?: ""
+        defaultCurrencyCode = intent.getStringExtra("default_currency_code") ?: ""
     }
     /**
      * Requests a single position fix. A null position or an error leaves the screen unchanged.
