@@ -196,6 +196,22 @@ public final class AppDriver {
         return waitUntil(() -> screenText(activity).contains(text));
     }
 
+    /** The shown text view under view whose text is exactly this, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The visible text of the activity's window and of the dialog showing over it, a line each. */
     public static String screenText(Activity activity) {
         StringBuilder text = new StringBuilder();

@@ -220,26 +220,11 @@ public class AuthJobsTest {
     /** Taps the row of the showing dialog that holds the text. */
     private static void clickText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = find(dialog.getWindow().getDecorView(), text);
+        View row = AppDriver.findText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         click(row);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -257,12 +257,12 @@ public class HomeJobsTest {
     }
 
     private static void clickText(Activity activity, String text) {
-        assertTrue(text, waitFor(() -> find(activity.getWindow().getDecorView(), text) != null));
-        clickable(find(activity.getWindow().getDecorView(), text));
+        assertTrue(text, waitFor(() -> AppDriver.findText(activity.getWindow().getDecorView(), text) != null));
+        clickable(AppDriver.findText(activity.getWindow().getDecorView(), text));
     }
 
     private static void clickInDialog(String text) {
-        clickable(find(dialogWith(text).getWindow().getDecorView(), text));
+        clickable(AppDriver.findText(dialogWith(text).getWindow().getDecorView(), text));
     }
 
     /** The showing dialog that holds the text. */
@@ -270,7 +270,7 @@ public class HomeJobsTest {
         Dialog[] found = new Dialog[1];
         assertTrue(text, waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                if (dialog.isShowing() && AppDriver.findText(dialog.getWindow().getDecorView(), text) != null) {
                     found[0] = dialog;
                 }
             }
@@ -294,26 +294,11 @@ public class HomeJobsTest {
         click(view);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** This device has no Google Play services: the user taps OK on each notice that says so. */
     private static void acknowledgeNoPlayServices() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View ok = find(dialog.getWindow().getDecorView(), "OK");
-            if (dialog.isShowing() && ok != null && find(dialog.getWindow().getDecorView(),
+            View ok = AppDriver.findText(dialog.getWindow().getDecorView(), "OK");
+            if (dialog.isShowing() && ok != null && AppDriver.findText(dialog.getWindow().getDecorView(),
                     "Gofer Handy Provider won't run without Google Play services, which are not supported by your device.") != null) {
                 clickable(ok);
             }

@@ -267,7 +267,7 @@ public class ProfileJobsTest {
     }
 
     private static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -276,27 +276,12 @@ public class ProfileJobsTest {
 
     private static void clickInDialog(String text) {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+                && AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
+        View view = AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits while time passes (frames are drawn, lists laid out). */

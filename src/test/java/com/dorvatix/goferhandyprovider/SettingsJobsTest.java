@@ -191,7 +191,7 @@ public class SettingsJobsTest {
 
     /** Taps the support row with the text and returns the intent it starts. */
     private static Intent opened(Activity activity, String text) {
-        View row = find(activity.getWindow().getDecorView(), text);
+        View row = AppDriver.findText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -226,26 +226,11 @@ public class SettingsJobsTest {
     /** Taps the row of the showing dialog that holds the text. */
     private static void clickText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = find(dialog.getWindow().getDecorView(), text);
+        View row = AppDriver.findText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         tap(row);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
