@@ -52,10 +52,6 @@ public class SimpleRatingBar extends View {
         invalidate();
     }
 
-    public boolean isIndicator() {
-        return indicator;
-    }
-
     public void setIndicator(boolean indicator) {
         this.indicator = indicator;
     }

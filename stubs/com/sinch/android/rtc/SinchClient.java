@@ -25,7 +25,7 @@ public class SinchClient {
 
     SinchClient(String userId) {
         this.userId = userId;
-        this.callClient = new CallClient(userId);
+        this.callClient = new CallClient();
     }
 
     /** The started client of a user, or null when that user is not reachable. */

@@ -10,18 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Call {
     private enum State { INITIATING, PROGRESSING, ESTABLISHED, ENDED }
 
-    private final String remoteUserId;
     private final List<CallListener> listeners = new CopyOnWriteArrayList<>();
     private State state = State.INITIATING;
     Call peer;
-
-    Call(String remoteUserId) {
-        this.remoteUserId = remoteUserId;
-    }
-
-    public String getRemoteUserId() {
-        return remoteUserId;
-    }
 
     public void addCallListener(CallListener listener) {
         listeners.add(listener);

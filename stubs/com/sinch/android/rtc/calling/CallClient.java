@@ -7,12 +7,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CallClient {
-    private final String userId;
     private final List<CallClientListener> listeners = new CopyOnWriteArrayList<>();
-
-    public CallClient(String userId) {
-        this.userId = userId;
-    }
 
     public void addCallClientListener(CallClientListener listener) {
         listeners.add(listener);
@@ -20,13 +15,13 @@ public class CallClient {
 
     /** Rings the callee's started client; with none, the call ends unanswered. */
     public Call callUser(String remoteUserId) {
-        Call outgoing = new Call(remoteUserId);
+        Call outgoing = new Call();
         SinchClient callee = SinchClient.getStartedClient(remoteUserId);
         if (callee == null) {
             outgoing.end();
             return outgoing;
         }
-        Call incoming = new Call(userId);
+        Call incoming = new Call();
         outgoing.peer = incoming;
         incoming.peer = outgoing;
         outgoing.progress();

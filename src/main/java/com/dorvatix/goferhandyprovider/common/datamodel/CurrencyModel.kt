@@ -1,22 +1,14 @@
 package com.dorvatix.goferhandyprovider.common.datamodel
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  *
- * Get the input currency model data. It is also an element of the currency_list response, whose
- * "code" and "symbol" fill currencyName and currencySymbol.
+ * Get the input currency model data
  */
 class CurrencyModel: Serializable {
 
-    @Expose
-    @SerializedName("code")
     var currencyName: String? = null
-
-    @Expose
-    @SerializedName("symbol")
     var currencySymbol: String? = null
     var isRtl = ""
 

@@ -1,7 +1,18 @@
 package com.dorvatix.goferhandyprovider.common.datamodel
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
- * An element of the currency_list response is the same thing as a CurrencyModel: a currency code
- * and its symbol.
+ * One element of the currency_list response: a currency code and its symbol.
  */
-typealias CurreneyListModel = CurrencyModel
+class CurreneyListModel : Serializable {
+    @Expose
+    @SerializedName("code")
+    var code: String? = null
+
+    @Expose
+    @SerializedName("symbol")
+    var symbol: String? = null
+}

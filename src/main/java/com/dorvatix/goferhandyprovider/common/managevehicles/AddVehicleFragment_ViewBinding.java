@@ -44,8 +44,6 @@ public final class AddVehicleFragment_ViewBinding implements Unbinder {
     target.tvMakeType = Utils.findRequiredViewAsType(source, R.id.tv_make_type, "field 'tvMakeType'", TextView.class);
     target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_type, "field 'tvLicenseNumber'", TextView.class);
     target.tvVehicleColor = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_color, "field 'tvVehicleColor'", TextView.class);
-    // This id is taken from a different R class than the others, so the view must exist under that
-    // resource id in the inflated layout.
     target.rltLicense = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.rlt_license, "field 'rltLicense'", RelativeLayout.class);
     // The same view serves as both a field and a click target, so it is found once and then cast,
     // and the message names both uses.

@@ -33,8 +33,6 @@ public final class CancelYourTripActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The title and back arrow ids come from a different R class than the other views. Both
-    // layouts' ids must be present in the inflated hierarchy.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     target.spinner = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.spinner, "field 'spinner'", Spinner.class);
     target.cancel_reason = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.cancel_reason, "field 'cancel_reason'", EditText.class);

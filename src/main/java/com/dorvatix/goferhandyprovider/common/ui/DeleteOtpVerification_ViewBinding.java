@@ -45,8 +45,6 @@ public final class DeleteOtpVerification_ViewBinding implements Unbinder {
     target.tvOTPErrorMessage = Utils.findRequiredViewAsType(source, R.id.tv_otp, "field 'tvOTPErrorMessage'", TextView.class);
     target.rlEdittexts = Utils.findRequiredViewAsType(source, R.id.rl_edittexts, "field 'rlEdittexts'", RelativeLayout.class);
     target.otpValue = Utils.findRequiredViewAsType(source, R.id.otpValue, "field 'otpValue'", EditText.class);
-    // This id comes from a different R class than the rest. The layout must contain a Button with
-    // that id.
     view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.btn_continue_otp, "field 'btn_continue_otp' and method 'verifiedOtp'");
     target.btn_continue_otp = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.btn_continue_otp, "field 'btn_continue_otp'", Button.class);
     view7f090132 = view;

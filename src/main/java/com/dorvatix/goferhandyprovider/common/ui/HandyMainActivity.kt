@@ -541,12 +541,12 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         val btn_cancel = dialog.findViewById<View>(R.id.signout_cancel) as TextView
         val btn_signout = dialog.findViewById<View>(R.id.signout_signout) as TextView
 
-        btn_cancel.setSafeOnClickListener {
+        setSafeOnClickListener(btn_cancel) {
             dialog.dismiss()
         }
 
         // Only log out when online; the dialog closes either way
-        btn_signout.setSafeOnClickListener {
+        setSafeOnClickListener(btn_signout) {
             if (commonMethods.isOnline(applicationContext))
                 logout()
 
@@ -994,7 +994,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         // The two-button row is hidden so that only the single OK button shows.
         llButtonLayout.visibility = View.GONE
         button_ok_common.visibility = View.VISIBLE
-        button_ok_common.setSafeOnClickListener {
+        setSafeOnClickListener(button_ok_common) {
             dialog.dismiss()
         }
 

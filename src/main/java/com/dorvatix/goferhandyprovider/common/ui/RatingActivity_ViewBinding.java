@@ -66,8 +66,6 @@ public final class RatingActivity_ViewBinding implements Unbinder {
     target.ivStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
     target.ivThumbs_up = Utils.findRequiredViewAsType(source, R.id.ivThumbs_up, "field 'ivThumbs_up'", ImageView.class);
     target.ivThumbs_down = Utils.findRequiredViewAsType(source, R.id.ivThumbs_down, "field 'ivThumbs_down'", ImageView.class);
-    // This id comes from a different R class than the other lookups, so the header layout must
-    // carry this id in the merged resources or the lookup fails.
     target.tvTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llt_filter_trips_view, "field 'lltFilterTripsView' and method 'lltFilterView'");
     target.lltFilterTripsView = Utils.castView(view, R.id.llt_filter_trips_view, "field 'lltFilterTripsView'", LinearLayout.class);

@@ -52,8 +52,6 @@ public final class Register_ViewBinding implements Unbinder {
     target.cityText = Utils.findRequiredViewAsType(source, R.id.cityText, "field 'cityText'", EditText.class);
     target.mobile_number = Utils.findRequiredViewAsType(source, R.id.mobile_number, "field 'mobile_number'", EditText.class);
     target.ccp = Utils.findRequiredViewAsType(source, R.id.mobile_code, "field 'ccp'", CountryCodePicker.class);
-    // Both the button id and the back-arrow id come from a different R class, so the layout must
-    // use those exact ids.
     view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.btn_continue, "field 'btn_continue' and method 'next'");
     target.btn_continue = Utils.castView(view, com.dorvatix.goferhandyprovider.R.id.btn_continue, "field 'btn_continue'", Button.class);
     view7f090131 = view;

@@ -347,8 +347,8 @@ class SettingActivity : BaseActivity(), ApiListeneres {
             symbol = arrayOfNulls(curreneyListModels.size)
             currencyList.clear()
             for (i in curreneyListModels.indices) {
-                currencycode[i] = curreneyListModels[i].currencyName
-                symbol[i] = curreneyListModels[i].currencySymbol
+                currencycode[i] = curreneyListModels[i].code
+                symbol[i] = curreneyListModels[i].symbol
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     symbol[i] = Html.fromHtml(symbol[i], Html.FROM_HTML_MODE_COMPACT).toString()
                 } else {

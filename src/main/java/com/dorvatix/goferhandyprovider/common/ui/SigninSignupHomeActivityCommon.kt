@@ -608,8 +608,8 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
             for (temp in SettingActivity.curreneyListModels.indices) {
 
                 val currencyModel = CurrencyModel()
-                currencycode[temp] = SettingActivity.curreneyListModels[temp].currencyName
-                symbol[temp] = SettingActivity.curreneyListModels[temp].currencySymbol
+                currencycode[temp] = SettingActivity.curreneyListModels[temp].code
+                symbol[temp] = SettingActivity.curreneyListModels[temp].symbol
                 // Symbols arrive HTML-encoded and are decoded to plain text, e.g. "&amp;" becomes
                 // "&". API 24 and above need the mode flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

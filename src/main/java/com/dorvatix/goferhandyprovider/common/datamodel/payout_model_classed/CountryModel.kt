@@ -9,10 +9,6 @@ import java.io.Serializable
  */
 class CountryModel : Serializable {
     @Expose
-    @SerializedName("country_id")
-    var countryId: String? = null
-
-    @Expose
     @SerializedName("country_name")
     var countryName: String? = null
 

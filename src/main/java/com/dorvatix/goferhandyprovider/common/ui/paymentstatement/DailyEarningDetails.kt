@@ -344,8 +344,7 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {}
     /**
-     * Opens the job history screen for the tapped row. jobId may be null and is passed on as
-     * given.
+     * Opens the job history screen for the tapped row.
      */
     override fun onItemClick(jobId: String) {
         val intent = Intent(this, JobHistoryActivity::class.java)

@@ -53,8 +53,6 @@ public final class PayStatementDetails_ViewBinding implements Unbinder {
     target.tvBankDep = Utils.findRequiredViewAsType(source, R.id.tv_bank_dep, "field 'tvBankDep'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header, "field 'tvTitle'", TextView.class);
     target.rvWeeklyStamt = Utils.findRequiredViewAsType(source, R.id.rv_weekly_stamt, "field 'rvWeeklyStamt'", RecyclerView.class);
-    // The header title and back arrow ids come from com.dorvatix.goferhandyprovider.R, not this package's R,
-    // so the layout must include views with those ids.
     target.tvheaderTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvheaderTitle'", TextView.class);
     view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "method 'onpBack'");
     // Kept in a field so unbind can detach the click listener.

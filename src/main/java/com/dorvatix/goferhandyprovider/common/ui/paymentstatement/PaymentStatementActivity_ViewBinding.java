@@ -33,8 +33,6 @@ public final class PaymentStatementActivity_ViewBinding implements Unbinder {
     View view;
     target.rcView = Utils.findRequiredViewAsType(source, R.id.paystatementlist, "field 'rcView'", RecyclerView.class);
     target.tvlistempty = Utils.findRequiredViewAsType(source, R.id.listempty, "field 'tvlistempty'", TextView.class);
-    // The header title and back arrow ids are resolved from com.dorvatix.goferhandyprovider.R rather than
-    // this package's R.
     target.tvTitle = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, com.dorvatix.goferhandyprovider.R.id.handy__img_arrow_back, "method 'onpBack'");
     imgArrowBack = view;

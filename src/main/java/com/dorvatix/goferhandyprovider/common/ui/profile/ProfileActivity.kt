@@ -68,6 +68,14 @@ import okhttp3.RequestBody
 
 class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
         RuntimePermissionDialogFragment.RuntimePermissionRequestedCallback {
+    private val btnchangepassword by lazy { findViewById<View>(R.id.btnchangepassword) }
+    private val btneditprofile by lazy { findViewById<View>(R.id.btneditprofile) }
+    private val btnupdateprofile by lazy { findViewById<View>(R.id.btnupdateprofile) }
+    private val handy__img_arrow_back by lazy { findViewById<ImageView>(R.id.handy__img_arrow_back) }
+    private val handy_header_tvTitle by lazy { findViewById<TextView>(R.id.handy_header_tvTitle) }
+    private val iv_edit_profile_image by lazy { findViewById<View>(R.id.iv_edit_profile_image) }
+    private val lltedit_and_change_password by lazy { findViewById<View>(R.id.lltedit_and_change_password) }
+    private val rivprofile by lazy { findViewById<ImageView>(R.id.rivprofile) }
 
     lateinit var commonProviderProfile: CommonProviderProfile
     var firstNameView: TitleDescView? = null
@@ -150,7 +158,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
 
         // This throws if the starting intent lacks a CommonProviderProfile extra under this key.
         commonProviderProfile = intent.getSerializableExtra("commonProviderProfile") as CommonProviderProfile
-        commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.handy__img_arrow_back))
+        commonMethods.imageChangeforLocality(this, handy__img_arrow_back)
         dialog = commonMethods.getAlertDialog(this)
         dialog1 = commonMethods.getAlertDialog(this)
 
@@ -180,10 +188,10 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
         // camera permission.
         setViews(canEdit)
 
-        findViewById<ImageView>(R.id.handy__img_arrow_back).setSafeOnClickListener {
+        handy__img_arrow_back.setSafeOnClickListener {
             onBackPressed()
         }
-        findViewById<View>(R.id.btneditprofile).setSafeOnClickListener {
+        btneditprofile.setSafeOnClickListener {
             canEdit = true
             setViews(canEdit)
         }
@@ -197,7 +205,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
                 FacebookAccountKitActivity.openFacebookAccountKitActivity(this@ProfileActivity)
         }
 
-        findViewById<View>(R.id.btnupdateprofile).setSafeOnClickListener {
+        btnupdateprofile.setSafeOnClickListener {
             if (commonMethods.isOnline(this))
                 updateProfile()
             else {
@@ -206,7 +214,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
             }
         }
 
-        findViewById<View>(R.id.btnchangepassword).setSafeOnClickListener {
+        btnchangepassword.setSafeOnClickListener {
             if (commonMethods.isOnline(this))
                 showChangePasswordDialog()
             else {
@@ -329,7 +337,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
         // The request fails with a NullPointerException if the session has no access token.
         profileLinkedHashMap["token"] = sessionManager.getAccessToken()!!
 
-        findViewById<View>(R.id.btnupdateprofile).background = ContextCompat.getDrawable(this, R.drawable.bg_curved_primary)
+        btnupdateprofile.background = ContextCompat.getDrawable(this, R.drawable.bg_curved_primary)
         commonMethods.showProgressDialog(this)
         profileViewModel?.apiRequestProfile(Enums.REQ_UPDATE_PROFILE, profileLinkedHashMap, null, this)
 
@@ -428,9 +436,9 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
         // listeners read this flag, so they open the account-kit flow only in edit mode.
         this.isEditable = isEditable
         if (isEditable)
-            findViewById<TextView>(R.id.handy_header_tvTitle).text = resources.getString(R.string.edit_profile)
+            handy_header_tvTitle.text = resources.getString(R.string.edit_profile)
         else
-            findViewById<TextView>(R.id.handy_header_tvTitle).text = resources.getString(R.string.my_profile)
+            handy_header_tvTitle.text = resources.getString(R.string.my_profile)
         if (commonProviderProfile.gender != null) {
             rltGender.visibility = View.VISIBLE
             var gender = commonProviderProfile.gender
@@ -447,7 +455,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
 
     private var isEditable: Boolean = false
     private fun setImageEditable(isEditable: Boolean) {
-        findViewById<View>(R.id.iv_edit_profile_image).visibility = if (isEditable) View.VISIBLE else View.GONE
+        iv_edit_profile_image.visibility = if (isEditable) View.VISIBLE else View.GONE
     }
 
     /**
@@ -506,8 +514,8 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
             }
             // These screen-wide buttons are toggled once per field. Every call passes the same
             // isEditable, so the last field leaves the same state as the first.
-            findViewById<View>(R.id.lltedit_and_change_password).setVisibility(View.GONE)
-            findViewById<View>(R.id.btnupdateprofile).setVisibility(View.VISIBLE)
+            lltedit_and_change_password.setVisibility(View.GONE)
+            btnupdateprofile.setVisibility(View.VISIBLE)
         } else {
             titleDescView.edtValue.error = (null)
             titleDescView.vCcp.isFocusable = (false)
@@ -525,8 +533,8 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
             else
                 titleDescView.v_viewCCP.visibility = (View.GONE)
 
-            findViewById<View>(R.id.lltedit_and_change_password).setVisibility(View.VISIBLE)
-            findViewById<View>(R.id.btnupdateprofile).setVisibility(View.GONE)
+            lltedit_and_change_password.setVisibility(View.VISIBLE)
+            btnupdateprofile.setVisibility(View.GONE)
         }
 
         val p: LinearLayout.LayoutParams
@@ -833,7 +841,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
      */
     private fun loadImage(imageurl: String) {
         profileImage = imageurl
-        Picasso.get().load(imageurl).into(findViewById<ImageView>(R.id.rivprofile))
+        Picasso.get().load(imageurl).into(rivprofile)
     }
 
     private fun checkAllPermission() {

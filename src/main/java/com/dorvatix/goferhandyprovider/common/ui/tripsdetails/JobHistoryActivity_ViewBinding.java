@@ -46,8 +46,7 @@ public final class JobHistoryActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every lookup here is required, so a missing id or a view of the wrong type throws at bind
-    // time rather than leaving a null field. Two ids come from a different R class than the rest,
-    // so both resource sets must be merged into the layout.
+    // time rather than leaving a null field.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.handy_header_tvTitle, "field 'tvTitle'", TextView.class);
     target.cvUser = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.cv_user, "field 'cvUser'", RoundedImageView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, com.dorvatix.goferhandyprovider.R.id.tv_user_name, "field 'tvUserName'", TextView.class);
