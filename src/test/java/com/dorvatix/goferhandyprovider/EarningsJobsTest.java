@@ -64,7 +64,7 @@ public class EarningsJobsTest {
     public void jobsListsShowPendingAndCompletedAndAcceptAScheduledJob() throws Exception {
         JsonObject account = provider("5555101", "Nora");
         int done = finishedJob(account, "Kim Lee", "Plumbing");
-        int pending = Backend.book(id(account), "Ravi Das", "Electrical", 12.97, 77.59, "4 Lake View", "Cash").requestId;
+        int pending = Backend.bookManually(id(account), "Ravi Das", "Electrical", 12.97, 77.59, "4 Lake View", "Cash").requestId;
         HandyMainActivity home = home(account, "Nora");
 
         drawer(home, R.id.trips);

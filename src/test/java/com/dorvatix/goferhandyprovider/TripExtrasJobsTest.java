@@ -56,11 +56,15 @@ public class TripExtrasJobsTest {
     }
 
     @Test
-    public void profileShowsTheCustomerOfTheJob() throws Exception {
+    public void profileShowsTheCustomerOfTheJobAndOpensTheChat() throws Exception {
         acceptedJob("5554001", "Cara Client");
         GoferRiderProfilePage profile = openProfile();
         assertTrue(AppDriver.waitForText(profile, "Cara Client"));
         assertTrue(AppDriver.screenText(profile).contains("12 Elm Street"));
+        // a job booked in the customer's app: the chat row shows and opens the chat
+        assertTrue(profile.findViewById(R.id.chat_lay).isShown());
+        profile.findViewById(R.id.chat_lay).performClick();
+        AppDriver.next(ActivityChat.class);
     }
 
     @Test

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
@@ -17,6 +19,7 @@ import com.dorvatix.goferhandyprovider.common.ui.payment.JobPaymentActivity;
 import com.dorvatix.goferhandyprovider.common.ui.rating.Riderrating;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestAcceptActivity;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestReceiveActivity;
+import com.dorvatix.goferhandyprovider.taxi.datamodel.Toll_reasons;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -56,6 +59,8 @@ public class TripJobsTest {
     @After
     public void defaults() {
         Backend.setRequestSeconds(60);
+        Backend.setJobOtp(false);
+        Backend.setExtraFee(false);
     }
 
     /** Jobs 15, 16, 23 and 24: a cash job carried from the request push to the provider's rating. */
@@ -158,6 +163,8 @@ public class TripJobsTest {
         swipe(trip);
         JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
         assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.wait_for_user)));
+        assertEquals("Payment", job(token, job).get("status").getAsString());
+        Backend.payByCustomer(push.requestId);
         deliverAll();
         CommonDialog dialog = AppDriver.next(CommonDialog.class);
         assertTrue(AppDriver.waitForText(dialog, dialog.getString(R.string.paymentcompleted)));
@@ -168,6 +175,50 @@ public class TripJobsTest {
         rating.findViewById(R.id.rate_submit).performClick();
         assertTrue(AppDriver.waitForText(rating, rating.getString(R.string.please_give_rating)));
         assertEquals("Rating", job(token, job).get("status").getAsString());
+    }
+
+    /** With the begin-job OTP on, a wrong OTP shows the app's message and the job stays arrived; the customer's OTP begins it. */
+    @Test
+    public void beginNeedsTheCustomersOtp() throws Exception {
+        Backend.setJobOtp(true);
+        String token = signedInOnline("5553006", "Yul");
+        String job = String.valueOf(Backend.book(provider, "Fay", "Plumbing", 12.9, 77.6, "5 Hill Road", "Cash").requestId);
+        GoferRequestAcceptActivity trip = accept("5 Hill Road");
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
+        String otp = job(token, job).get("otp").getAsString();
+        enterOtp(trip, "0000".equals(otp) ? "1111" : "0000");
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.invalid_otp)));
+        assertEquals("Begin job", job(token, job).get("status").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        enterOtp(trip, otp);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
+        assertEquals("End job", job(token, job).get("status").getAsString());
+    }
+
+    /** With the extra fee on, a fee with its reason is added to the fare and the invoice; skipping it adds none. */
+    @Test
+    public void extraFeeIsAddedToTheFareOrSkipped() throws Exception {
+        Backend.setExtraFee(true);
+        String token = signedInOnline("5553007", "Zed");
+        String job = String.valueOf(Backend.book(provider, "Gia", "Plumbing", 12.9, 77.6, "6 Hill Road", "Cash").requestId);
+        Dialog sheet = feeSheet(accept("6 Hill Road"));
+        sheet.findViewById(R.id.btn_toll_continue).performClick();
+        ((EditText) sheet.findViewById(R.id.edt_fee_amount)).setText("5");
+        ((EditText) sheet.findViewById(R.id.edt_fee_description)).setText("Parking fee");
+        sheet.findViewById(R.id.btn_toll_apply).performClick();
+        JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
+        assertTrue(AppDriver.waitForText(payment, "Parking fee\n$ 5.00"));
+        assertTrue(AppDriver.screenText(payment).contains("Total fare\n$ 25.00"));
+        assertEquals("25.00", job(token, job).get("total_fare").getAsString());
+
+        token = signedInOnline("5553008", "Abe");
+        job = String.valueOf(Backend.book(provider, "Hal", "Plumbing", 12.9, 77.6, "8 Hill Road", "Cash").requestId);
+        feeSheet(accept("8 Hill Road")).findViewById(R.id.btn_toll_skip).performClick();
+        JobPaymentActivity skipped = AppDriver.next(JobPaymentActivity.class);
+        assertTrue(AppDriver.waitForText(skipped, "Total fare\n$ 20.00"));
+        assertFalse(AppDriver.screenText(skipped).contains("Parking fee"));
+        assertEquals("20.00", job(token, job).get("total_fare").getAsString());
     }
 
     /** A registered, approved provider who is online, with the app started at home; returns the token. */
@@ -201,6 +252,26 @@ public class TripJobsTest {
             push.data.forEach(bundle::putString);
             AppDriver.messagingService().onMessageReceived(new RemoteMessage(bundle));
         }
+    }
+
+    /** Swipes to begin and types the OTP into the sheet that asks for it. */
+    private static void enterOtp(GoferRequestAcceptActivity trip, String otp) {
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.otp_verification)));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) sheet.findViewById(R.id.custom)).getChildAt(0)).setText(otp);
+        sheet.findViewById(android.R.id.button1).performClick();
+    }
+
+    /** Arrives, begins and swipes to end the job: the extra-fee sheet opens; returns it once its reasons are loaded. */
+    private static Dialog feeSheet(GoferRequestAcceptActivity trip) {
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
+        swipe(trip);
+        assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
+        swipe(trip);
+        assertTrue(AppDriver.waitUntil(() -> trip.getViewModel().getLiveDataResponse().getValue() instanceof Toll_reasons));
+        return ShadowDialog.getLatestDialog();
     }
 
     private static JsonObject job(String token, String id) throws Exception {
