@@ -132,13 +132,21 @@ public class SettingsJobsTest {
 
     @Test
     public void maintenanceScreenUntilTheServerIsBack() throws Exception {
+        signedIn("5558007");
+        home();
         Backend.setMaintenance(true);
         AppDriver.launch();
         MaintenanceActivity maintenance = AppDriver.next(MaintenanceActivity.class);
         assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.support_txt)));
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        click(maintenance.findViewById(R.id.rlt_try_again));
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != earlier));
+        assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.internal_server_error)));
+        assertTrue(maintenance.findViewById(R.id.rlt_try_again).isEnabled());
         Backend.setMaintenance(false);
         click(maintenance.findViewById(R.id.rlt_try_again));
         AppDriver.next(SplashActivity.class);
+        AppDriver.next(HandyMainActivity.class);
     }
 
     @Test

@@ -128,6 +128,7 @@ class ApiExceptionHandler {
                     mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(mainActivity)
                 }
+                errorResponse(context.getString(R.string.internal_server_error))
 
             } else {
 

@@ -152,7 +152,10 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
     }
 
     override fun onFailureResponse(errorResponse: String, requestCode: Int) {
-        TODO("Not yet implemented")
+        commonMethods.hideProgressDialog()
+        dialog = commonMethods.getAlertDialog(this)
+        commonMethods.showMessage(this, dialog, errorResponse)
+        rltTryAgain.isEnabled = true
     }
 
 }
