@@ -101,6 +101,8 @@ public class EarningsJobsTest {
         JobHistoryActivity history = AppDriver.next(JobHistoryActivity.class);
         see(history, "Ana Ruiz");
         assertTrue(AppDriver.screenText(history).contains("$18.00"));
+        tap(history.findViewById(R.id.farearrow));
+        see(history, "Admin commission");
 
         history.findViewById(R.id.btn_rating).performClick();
         see(history, history.getString(R.string.please_give_rating));

@@ -172,6 +172,10 @@ public class PaymentsJobsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.rl_referral_amt).getVisibility());
         click(sheet.findViewById(R.id.btnAddMoney));
         PaymentActivity methods = AppDriver.next(PaymentActivity.class);
+        assertTrue(AppDriver.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return AppDriver.findText(methods.findViewById(R.id.rv_payment_list), "Card") != null;
+        }));
         click(methods.findViewById(R.id.rltCard));
         assertTrue(AppDriver.waitUntil(methods::isFinishing));
         click(sheet.findViewById(R.id.btnAddMoney));

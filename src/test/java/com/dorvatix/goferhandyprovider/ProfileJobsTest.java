@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,6 +115,7 @@ public class ProfileJobsTest {
         home.navigationView.getMenu().performIdentifierAction(R.id.manage_documents, 0);
         DocumentDetails documents = AppDriver.next(DocumentDetails.class);
         assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Pending")));
+        assertTrue(waitFor(() -> drawn(documents, "Identity proof") && drawn(documents, "Pending")));
 
         clickText(documents, "Identity proof");
         assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Tap to add")));
@@ -148,6 +150,7 @@ public class ProfileJobsTest {
 
         addVehicle(vehicles, "Honda", "Civic", "Blue", "TX-1001");
         assertTrue(waitFor(() -> rows(vehicles) == 1));
+        assertTrue(waitFor(() -> drawn(vehicles, "Honda Civic") && drawn(vehicles, "Blue")));
         assertEquals(1, profileOf().getAsJsonArray("vehicles_details").size());
 
         click(vehicles.findViewById(R.id.iv_document));
@@ -202,6 +205,8 @@ public class ProfileJobsTest {
     private static void addVehicle(ManageVehicles vehicles, String make, String model, String color, String number) {
         click(vehicles.findViewById(R.id.iv_add_vehicle));
         assertTrue(waitFor(() -> vehicles.findViewById(R.id.btnAddVehicle) != null));
+        click(vehicles.findViewById(R.id.btnAddVehicle));
+        assertEquals(vehicles.getString(R.string.please_choose_make), ShadowToast.getTextOfLatestToast());
         click(vehicles.findViewById(R.id.rlt_make));
         clickInDialog(make);
         click(vehicles.findViewById(R.id.rlt_model));
@@ -213,6 +218,12 @@ public class ProfileJobsTest {
         ((TextView) vehicles.findViewById(R.id.tv_license_type)).setText(number);
         vehicles.<CheckBox>findViewById(R.id.cb_vehicle_type).performClick();
         click(vehicles.findViewById(R.id.btnAddVehicle));
+    }
+
+    /** The text shows on the screen drawn wider than nothing. */
+    private static boolean drawn(Activity activity, String text) {
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
+        return view != null && view.getWidth() > 0;
     }
 
     /** Vehicles listed on the vehicle screen (-1 while another screen shows). */

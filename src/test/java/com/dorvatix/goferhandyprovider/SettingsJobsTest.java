@@ -111,7 +111,7 @@ public class SettingsJobsTest {
         String wrong = "0000".equals(Backend.otpFor("5558004")) ? "1111" : "0000";
         type(otp, R.id.otpValue, wrong);
         click(otp.findViewById(R.id.btn_continue_otp));
-        assertTrue(AppDriver.waitUntil(() -> otp.findViewById(R.id.tv_otp).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.waitForText(otp, otp.getString(R.string.invalid_otp)));
         assertTrue(Backend.providerId("5558004") > 0);
     }
 
