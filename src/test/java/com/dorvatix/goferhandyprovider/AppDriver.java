@@ -7,12 +7,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +31,29 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -236,6 +259,92 @@ public final class AppDriver {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /** A call the app made on its map, or on a part the map handed it (an overlay, a marker, the settings). */
+    public static final class MapCall {
+        public final Object on;
+        public final String method;
+        public final Object[] args;
+        public final Object result;
+
+        MapCall(Object on, String method, Object[] args, Object result) {
+            this.on = on;
+            this.method = method;
+            this.args = args;
+            this.result = result;
+        }
+    }
+
+    private static final List<MapCall> MAP_CALLS = new ArrayList<>();
+
+    /**
+     * Google Play services' part of a map the app asks for: a GoogleMap over a stand-in maps service that
+     * keeps the camera where it was moved, hands out stand-ins for the parts it returns and notes each call
+     * (mapCalls, from this map on). The camera and bitmap factories get stand-ins that keep what an update
+     * or a bitmap was made from, as the maps service's initialiser gives them theirs.
+     */
+    public static GoogleMap newMap() {
+        MAP_CALLS.clear();
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class, (call, args) -> ObjectWrapper.wrap(args)));
+        BitmapDescriptorFactory.zza(standIn(zze.class, (call, args) -> ObjectWrapper.wrap(args)));
+        CameraPosition[] camera = {new CameraPosition(new LatLng(0, 0), 2, 0, 0)};
+        return new GoogleMap(standIn(IGoogleMapDelegate.class, (call, args) -> {
+            if (call.getName().equals("moveCamera") || call.getName().equals("animateCamera")) {
+                Object[] update = ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                if (update != null && update.length > 0 && update[0] instanceof CameraPosition) {
+                    camera[0] = (CameraPosition) update[0];
+                } else if (update != null && update.length > 0 && update[0] instanceof LatLng) {
+                    camera[0] = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera[0].zoom,
+                            camera[0].tilt, camera[0].bearing);
+                }
+            }
+            return call.getName().equals("getCameraPosition") ? camera[0] : null;
+        }));
+    }
+
+    /** The calls of this name the app made on the newest map and its parts, in order. */
+    public static List<MapCall> mapCalls(String method) {
+        return MAP_CALLS.stream().filter(call -> call.method.equals(method)).collect(Collectors.toList());
+    }
+
+    /**
+     * A stand-in of the interface that notes each call and answers with what answer gives, or else with a
+     * stand-in of an interface-typed result, zero or null.
+     */
+    private static <T> T standIn(Class<T> type, BiFunction<Method, Object[], Object> answer) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, call, args) -> {
+            if (call.getDeclaringClass() == Object.class) {
+                return call.getName().equals("equals") ? proxy == args[0]
+                        : call.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : type.getSimpleName();
+            }
+            Object result = answer.apply(call, args);
+            Class<?> returns = call.getReturnType();
+            if (result == null && returns.isInterface()) {
+                result = standIn(returns, (inner, innerArgs) -> null);
+            } else if (result == null && returns.isPrimitive() && returns != void.class) {
+                result = Array.get(Array.newInstance(returns, 1), 0);
+            }
+            MAP_CALLS.add(new MapCall(proxy, call.getName(), args, result));
+            return result;
+        }));
+    }
+
+    /** The device gets a GPS fix at this place, which its geocoder knows by this address line. */
+    public static void arriveAt(double latitude, double longitude, String addressLine) {
+        Address place = new Address(Locale.getDefault());
+        place.setAddressLine(0, addressLine);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        ShadowGeocoder.place(place);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -23,6 +23,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.dorvatix.goferhandyprovider.common.ui.BaseActivity;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
 import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,7 +49,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** The home screen's jobs: dashboard, online status, approval, business types, default vehicle, gender, theme and font. */
+/**
+ * The home screen's jobs: dashboard, online status, approval, business types, default vehicle, gender, heat map,
+ * work location, theme and font.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
@@ -165,6 +170,57 @@ public class HomeJobsTest {
         assertEquals("Female", profile(account).get("gender").getAsString());
         AppDriver.settle();
         assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void heatMapShowsTheDemandOfTheTickedBusiness() throws Exception {
+        JsonObject account = provider("5552013", "Ned", "1,2");
+        call("update_status", account, "status=Online");
+        int id = Backend.providerId("5552013");
+        Backend.book(id, "Ona", "Plumbing", 30.2672, -97.7431, "1 Congress Ave", "Cash");
+        Backend.book(id, "Pat", "Electrical", 30.6280, -97.6780, "2 Main St", "Cash");
+        Backend.book(id, "Quin", "Parcel delivery", 29.7604, -95.3698, "3 Main St", "Cash");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitUntil(() -> home.findViewById(R.id.switch_driverstatus).isShown()));
+        click(home.findViewById(R.id.iv_heatMap));
+        clickText(home, "Handy");
+        click(home.findViewById(R.id.btnDone));
+        assertTrue(AppDriver.waitUntil(() -> !AppDriver.mapCalls("addTileOverlay").isEmpty()));
+        AppDriver.MapCall overlay = AppDriver.mapCalls("addTileOverlay").get(0);
+        TileProvider heat = ((TileOverlayOptions) overlay.args[0]).getTileProvider();
+        assertTrue(heatAt(heat, 30.2672, -97.7431));
+        assertTrue(heatAt(heat, 30.6280, -97.6780));
+        assertFalse(heatAt(heat, 29.7604, -95.3698));
+        click(home.findViewById(R.id.iv_heatMap));
+        assertTrue(AppDriver.mapCalls("remove").stream().anyMatch(call -> call.on == overlay.result));
+    }
+
+    @Test
+    public void firstFixBecomesTheWorkLocation() throws Exception {
+        JsonObject account = provider("5552014", "Ola", "1");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "Ola Test"));
+        String address = "100 Congress Ave, Austin, TX 78701, USA";
+        AppDriver.arriveAt(30.2672, -97.7431, address);
+        assertTrue(AppDriver.waitUntil(() -> address.equals(profile(account).getAsJsonObject("location").get("address").getAsString())));
+        JsonObject work = profile(account).getAsJsonObject("location");
+        assertEquals(30.2672, work.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-97.7431, work.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(address, text(home, R.id.tv_work_address));
+    }
+
+    @Test
+    public void savedWorkAddressLoadsTheHomeOnTheMap() throws Exception {
+        JsonObject account = provider("5552015", "Pia", "1");
+        call("update_work_location", account, "latitude=30.2672&longitude=-97.7431&address=100%20Congress%20Ave"
+                + "&is_specified=0&service_at_mylocation=0&work_radius=10");
+        HandyMainActivity home = home(account);
+        assertTrue(AppDriver.waitForText(home, "100 Congress Ave"));
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        assertTrue(AppDriver.waitUntil(() -> !drawer.getMenu().findItem(R.id.manage_vehicls).isVisible()));
+        assertTrue(drawer.getMenu().findItem(R.id.my_availablity).isVisible());
+        assertTrue(home.findViewById(R.id.switch_driverstatus).isShown());
+        assertEquals(30.2672, home.getMMap().getCameraPosition().target.latitude, 1e-9);
     }
 
     @Test
@@ -303,6 +359,15 @@ public class HomeJobsTest {
                 clickable(ok);
             }
         }
+    }
+
+    /** Whether the overlay draws heat on the map tile (zoom 10) that holds the place. */
+    private static boolean heatAt(TileProvider tiles, double latitude, double longitude) {
+        int n = 1 << 10;
+        double lat = Math.toRadians(latitude);
+        int x = (int) ((longitude + 180) / 360 * n);
+        int y = (int) ((1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2 * n);
+        return tiles.getTile(x, y, 10) != TileProvider.NO_TILE;
     }
 
     /** Taps the drawer's menu item. */
