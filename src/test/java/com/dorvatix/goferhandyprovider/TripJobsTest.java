@@ -20,6 +20,7 @@ import com.dorvatix.goferhandyprovider.common.ui.rating.Riderrating;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestAcceptActivity;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestReceiveActivity;
 import com.dorvatix.goferhandyprovider.taxi.datamodel.Toll_reasons;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -238,6 +239,8 @@ public class TripJobsTest {
         deliverAll();
         GoferRequestReceiveActivity request = AppDriver.next(GoferRequestReceiveActivity.class);
         assertTrue(AppDriver.waitForText(request, pickup));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.mapCalls("addMarker").stream()
+                .anyMatch(call -> ((MarkerOptions) call.args[0]).getPosition().latitude == Double.parseDouble(request.getLat()))));
         request.findViewById(R.id.img_accept).performClick();
         return AppDriver.next(GoferRequestAcceptActivity.class);
     }
