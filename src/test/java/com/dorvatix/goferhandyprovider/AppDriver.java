@@ -17,9 +17,12 @@ import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -30,17 +33,22 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
@@ -49,6 +57,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -96,8 +105,24 @@ public final class AppDriver {
 
     /** Calls the backend as another party would (the customer's app, a test's setup) and returns its JSON answer. */
     public static JsonObject api(String path, String query) throws IOException {
-        URL url = new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path + "?" + query);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+        return answer(new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path + "?" + query).openStream());
+    }
+
+    /** Posts the form to the backend as another party would (as the app's POST calls send it) and returns its JSON answer. */
+    public static JsonObject post(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path)
+                .openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return answer(http.getInputStream());
+    }
+
+    private static JsonObject answer(InputStream stream) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
@@ -208,6 +233,14 @@ public final class AppDriver {
         return false;
     }
 
+    /** Waits as waitUntil does while time passes on the device: the clock moves on, so animations and layout passes run. */
+    public static boolean waitAsTimePasses(BooleanSupplier condition) {
+        return waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Lets queued work and network answers arrive for a moment. */
     public static void settle() {
         long end = System.currentTimeMillis() + 300;
@@ -221,18 +254,87 @@ public final class AppDriver {
 
     /** The shown text view under view whose text is exactly this, or null. */
     public static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
+        return findView(view, textView -> text.contentEquals(textView.getText()));
+    }
+
+    /** The first shown text view under view that matches, or null. */
+    public static TextView findView(View view, Predicate<TextView> match) {
+        if (view instanceof TextView && match.test((TextView) view) && view.isShown()) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                TextView found = findView(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The text of the activity's view with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the activity's field with this id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** Taps as a finger does: a second after the last tap (the app's safe click listeners drop taps closer together). */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the nearest of view and its parents that listens for taps (a list row around its text); else view itself. */
+    public static void clickRow(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        View row = view;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        click(row.hasOnClickListeners() ? row : view);
+    }
+
+    /** Waits until the activity's window shows the text, and taps it (its row). */
+    public static void clickText(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        if (!waitAsTimePasses(() -> findText(decor, text) != null)) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        clickRow(findText(decor, text));
+    }
+
+    /** Waits until a showing dialog holds the text, and taps it (its row). */
+    public static void clickInDialog(String text) {
+        clickRow(findText(dialogWith(text).getWindow().getDecorView(), text));
+    }
+
+    /** Waits for the showing dialog that holds the text (the newest, if more do). */
+    public static Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        boolean shown = waitAsTimePasses(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        if (!shown) {
+            throw new AssertionError("no dialog shows \"" + text + "\"");
+        }
+        return found[0];
     }
 
     /** The visible text of the activity's window and of the dialog showing over it, a line each. */
@@ -301,6 +403,16 @@ public final class AppDriver {
             }
             return call.getName().equals("getCameraPosition") ? camera[0] : null;
         }));
+    }
+
+    /**
+     * Hands the map kept for a map view or fragment (a newMap the first time) to the app's callback on the main
+     * thread, as Play services does; returns the map to keep.
+     */
+    public static GoogleMap handOverMap(GoogleMap kept, OnMapReadyCallback callback) {
+        GoogleMap map = kept != null ? kept : newMap();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        return map;
     }
 
     /** The calls of this name the app made on the newest map and its parts, in order. */

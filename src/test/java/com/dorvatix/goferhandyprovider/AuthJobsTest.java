@@ -2,19 +2,14 @@ package com.dorvatix.goferhandyprovider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
@@ -31,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -48,15 +42,15 @@ public class AuthJobsTest {
     @Test
     public void languageAndCurrencyChosenBeforeSignIn() throws Exception {
         SigninSignupHomeActivityCommon home = home();
-        click(home.findViewById(R.id.rlt_currency));
+        AppDriver.click(home.findViewById(R.id.rlt_currency));
         assertTrue(AppDriver.waitForText(home, "EUR"));
-        clickText("EUR");
-        assertTrue(AppDriver.waitUntil(() -> "EUR".equals(text(home, R.id.tv_currency))));
+        AppDriver.clickInDialog("EUR");
+        assertTrue(AppDriver.waitUntil(() -> "EUR".equals(AppDriver.text(home, R.id.tv_currency))));
         assertEquals("€", new SessionManager().getCurrencySymbol());
 
-        click(home.findViewById(R.id.rlt_language));
+        AppDriver.click(home.findViewById(R.id.rlt_language));
         assertTrue(AppDriver.waitForText(home, "Español"));
-        clickText("Español");
+        AppDriver.clickInDialog("Español");
         AppDriver.next(SplashActivity.class);
         SigninSignupHomeActivityCommon again = AppDriver.next(SigninSignupHomeActivityCommon.class);
         assertTrue(AppDriver.waitForText(again, "Iniciar sesión"));
@@ -67,7 +61,7 @@ public class AuthJobsTest {
     public void customerAppOpensFromTheStoreOrItsLauncher() throws Exception {
         SigninSignupHomeActivityCommon home = home();
         String userApp = home.getString(R.string.package_user);
-        click(home.findViewById(R.id.rlt_user_app_redirect));
+        AppDriver.click(home.findViewById(R.id.rlt_user_app_redirect));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + userApp, store.getDataString());
@@ -78,7 +72,7 @@ public class AuthJobsTest {
         info.activityInfo.packageName = userApp;
         info.activityInfo.name = userApp + ".SplashActivity";
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(launcher, info);
-        click(home.findViewById(R.id.rlt_user_app_redirect));
+        AppDriver.click(home.findViewById(R.id.rlt_user_app_redirect));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(userApp, opened.getComponent().getPackageName());
         assertTrue(opened.hasCategory(Intent.CATEGORY_LAUNCHER));
@@ -88,9 +82,9 @@ public class AuthJobsTest {
     public void signInWithPhoneAndPasswordOpensHome() throws Exception {
         SigninActivity signIn = signInScreen();
         account(signIn, "5551001", "Sara", "secret1");
-        type(signIn, R.id.edt_phone, "5551001");
-        type(signIn, R.id.edt_pwd, "secret1");
-        click(signIn.findViewById(R.id.sigin_button));
+        AppDriver.type(signIn, R.id.edt_phone, "5551001");
+        AppDriver.type(signIn, R.id.edt_pwd, "secret1");
+        AppDriver.click(signIn.findViewById(R.id.sigin_button));
         HandyMainActivity main = AppDriver.next(HandyMainActivity.class);
         assertTrue(AppDriver.waitForText(main, "Sara"));
     }
@@ -99,9 +93,9 @@ public class AuthJobsTest {
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         SigninActivity signIn = signInScreen();
         account(signIn, "5551002", "Omar", "secret1");
-        type(signIn, R.id.edt_phone, "5551002");
-        type(signIn, R.id.edt_pwd, "secret9");
-        click(signIn.findViewById(R.id.sigin_button));
+        AppDriver.type(signIn, R.id.edt_phone, "5551002");
+        AppDriver.type(signIn, R.id.edt_pwd, "secret9");
+        AppDriver.click(signIn.findViewById(R.id.sigin_button));
         assertTrue(AppDriver.waitForText(signIn, "Those credentials don't look right"));
         assertFalse(signIn.isFinishing());
         assertEquals("", new SessionManager().getAccessToken());
@@ -110,16 +104,16 @@ public class AuthJobsTest {
     @Test
     public void registerWithVerifiedPhoneOpensHome() throws Exception {
         SigninSignupHomeActivityCommon home = home();
-        click(home.findViewById(R.id.signup));
+        AppDriver.click(home.findViewById(R.id.signup));
         FacebookAccountKitActivity kit = verifyPhone("5551003");
         Register register = returnResult(home, kit, Register.class);
-        assertEquals("5551003", text(register, R.id.mobile_number));
-        type(register, R.id.input_first, "Lina");
-        type(register, R.id.input_last, "Reg");
-        type(register, R.id.emaitext, "lina5551003@example.com");
-        type(register, R.id.passwordtext, "secret1");
-        type(register, R.id.cityText, "Austin");
-        click(register.findViewById(R.id.btn_continue));
+        assertEquals("5551003", AppDriver.text(register, R.id.mobile_number));
+        AppDriver.type(register, R.id.input_first, "Lina");
+        AppDriver.type(register, R.id.input_last, "Reg");
+        AppDriver.type(register, R.id.emaitext, "lina5551003@example.com");
+        AppDriver.type(register, R.id.passwordtext, "secret1");
+        AppDriver.type(register, R.id.cityText, "Austin");
+        AppDriver.click(register.findViewById(R.id.btn_continue));
         HandyMainActivity main = AppDriver.next(HandyMainActivity.class);
         assertTrue(AppDriver.waitForText(main, "Lina"));
         assertEquals(String.valueOf(Backend.providerId("5551003")), new SessionManager().getUserId());
@@ -128,15 +122,15 @@ public class AuthJobsTest {
     @Test
     public void wrongOtpShowsTheServersMessage() throws Exception {
         SigninSignupHomeActivityCommon home = home();
-        click(home.findViewById(R.id.signup));
+        AppDriver.click(home.findViewById(R.id.signup));
         FacebookAccountKitActivity kit = AppDriver.next(FacebookAccountKitActivity.class);
-        type(kit, R.id.phone, "5551004");
-        click(kit.findViewById(R.id.fab_verify));
+        AppDriver.type(kit, R.id.phone, "5551004");
+        AppDriver.click(kit.findViewById(R.id.fab_verify));
         assertTrue(AppDriver.waitUntil(() -> Backend.otpFor("5551004") != null
                 && kit.findViewById(R.id.cl_otp_input).getVisibility() == View.VISIBLE));
         String wrong = Backend.otpFor("5551004").equals("0000") ? "1111" : "0000";
-        type(kit, R.id.otpValue, wrong);
-        click(kit.findViewById(R.id.btn_continue_otp));
+        AppDriver.type(kit, R.id.otpValue, wrong);
+        AppDriver.click(kit.findViewById(R.id.btn_continue_otp));
         assertTrue(AppDriver.waitForText(kit, "The OTP you entered is incorrect"));
         assertEquals(0, shadowOf(kit).getResultCode());
     }
@@ -145,12 +139,12 @@ public class AuthJobsTest {
     public void forgottenPasswordIsResetAfterOtpAndSignsIn() throws Exception {
         SigninActivity signIn = signInScreen();
         String country = account(signIn, "5551005", "Noor", "secret1");
-        click(signIn.findViewById(R.id.forgot_password));
+        AppDriver.click(signIn.findViewById(R.id.forgot_password));
         FacebookAccountKitActivity kit = verifyPhone("5551005");
         ResetPassword reset = returnResult(signIn, kit, ResetPassword.class);
-        type(reset, R.id.input_password, "newpass1");
-        type(reset, R.id.input_confirmpassword, "newpass1");
-        click(reset.findViewById(R.id.btn_continue));
+        AppDriver.type(reset, R.id.input_password, "newpass1");
+        AppDriver.type(reset, R.id.input_confirmpassword, "newpass1");
+        AppDriver.click(reset.findViewById(R.id.btn_continue));
         HandyMainActivity main = AppDriver.next(HandyMainActivity.class);
         assertTrue(AppDriver.waitForText(main, "Noor"));
         assertEquals("1", AppDriver.api("login", "mobile_number=5551005&country_code=" + country
@@ -167,19 +161,19 @@ public class AuthJobsTest {
 
     private static SigninActivity signInScreen() throws Exception {
         SigninSignupHomeActivityCommon home = home();
-        click(home.findViewById(R.id.signin));
+        AppDriver.click(home.findViewById(R.id.signin));
         return AppDriver.next(SigninActivity.class);
     }
 
     /** Types the number, asks for the OTP and enters the one the SMS brings. */
     private static FacebookAccountKitActivity verifyPhone(String mobile) throws Exception {
         FacebookAccountKitActivity kit = AppDriver.next(FacebookAccountKitActivity.class);
-        type(kit, R.id.phone, mobile);
-        click(kit.findViewById(R.id.fab_verify));
+        AppDriver.type(kit, R.id.phone, mobile);
+        AppDriver.click(kit.findViewById(R.id.fab_verify));
         assertTrue(AppDriver.waitUntil(() -> Backend.otpFor(mobile) != null
                 && kit.findViewById(R.id.cl_otp_input).getVisibility() == View.VISIBLE));
-        type(kit, R.id.otpValue, Backend.otpFor(mobile));
-        click(kit.findViewById(R.id.btn_continue_otp));
+        AppDriver.type(kit, R.id.otpValue, Backend.otpFor(mobile));
+        AppDriver.click(kit.findViewById(R.id.btn_continue_otp));
         assertTrue(AppDriver.waitUntil(kit::isFinishing));
         return kit;
     }
@@ -200,31 +194,5 @@ public class AuthJobsTest {
                 + mobile + "%40example.com&password=" + password + "&first_name=" + first + "&last_name=Auth&city=Austin"
                 + "&device_id=d&device_type=2&language=en").get("status_code").getAsString());
         return c;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        AppDriver.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        AppDriver.settle();
-    }
-
-    /** Taps the row of the showing dialog that holds the text. */
-    private static void clickText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = AppDriver.findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        click(row);
     }
 }

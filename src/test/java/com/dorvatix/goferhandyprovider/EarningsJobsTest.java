@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvatix.goferhandyprovider.common.ui.HandyMainActivity;
@@ -31,22 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-
-import com.google.gson.JsonParser;
 
 import backend.Backend;
 
@@ -71,14 +61,14 @@ public class EarningsJobsTest {
         YourTrips trips = AppDriver.next(YourTrips.class);
         see(trips, "4 Lake View");
         // a pending job's status button accepts it
-        tap(trips.findViewById(R.id.btn_serviceStatus));
+        AppDriver.click(trips.findViewById(R.id.btn_serviceStatus));
         assertTrue(AppDriver.waitUntil(() -> jobStatus(account, pending).equals("Scheduled")));
 
         // the accepted job, listed again, resumes at the trip screen
         drawer(home, R.id.trips);
         YourTrips again = AppDriver.next(YourTrips.class);
         see(again, again.getString(R.string.scheduled_status));
-        tap(again.findViewById(R.id.rl_layout));
+        AppDriver.click(again.findViewById(R.id.rl_layout));
         Intent[] resumed = new Intent[1];
         assertTrue(AppDriver.waitUntil(() -> (resumed[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(GoferRequestAcceptActivity.class.getName(), resumed[0].getComponent().getClassName());
@@ -101,7 +91,7 @@ public class EarningsJobsTest {
         JobHistoryActivity history = AppDriver.next(JobHistoryActivity.class);
         see(history, "Ana Ruiz");
         assertTrue(AppDriver.screenText(history).contains("$18.00"));
-        tap(history.findViewById(R.id.farearrow));
+        AppDriver.click(history.findViewById(R.id.farearrow));
         see(history, "Admin commission");
 
         history.findViewById(R.id.btn_rating).performClick();
@@ -177,8 +167,8 @@ public class EarningsJobsTest {
         String q = "token=" + account.get("token").getAsString() + "&job_id=" + job;
         AppDriver.api("accept_request", q + "&request_id=" + job + "&status=Trip&user_type=Provider");
         AppDriver.api("arive_now", q);
-        post("begin_job", q);
-        post("end_job", q);
+        AppDriver.post("begin_job", q);
+        AppDriver.post("end_job", q);
         AppDriver.api("cash_collected", q);
         return job;
     }
@@ -189,19 +179,6 @@ public class EarningsJobsTest {
                     .getAsJsonArray("users").get(0).getAsJsonObject().get("job_status").getAsString();
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 
@@ -236,36 +213,11 @@ public class EarningsJobsTest {
     /** Taps the row or button that shows the text. */
     private static void clickText(Activity activity, String text) {
         see(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findView(activity.getWindow().getDecorView(), shown -> shown.getText().toString().contains(text));
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing to tap at \"" + text + "\"", view != null);
-        tap(view);
-    }
-
-    /** Taps a view after a user's pause (the app ignores a tap within a second of the last). */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        view.performClick();
-        AppDriver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppDriver.click(view);
     }
 }

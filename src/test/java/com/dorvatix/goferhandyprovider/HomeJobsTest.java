@@ -2,7 +2,6 @@ package com.dorvatix.goferhandyprovider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +12,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,7 +24,6 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.TileProvider;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,13 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -78,12 +68,12 @@ public class HomeJobsTest {
         Backend.book(Backend.providerId("5552001"), "Cara", "Plumbing", 12.97, 77.59, "1 Main St", "Cash");
         HandyMainActivity home = home(account);
         assertTrue(AppDriver.waitForText(home, "Dana Test"));
-        assertEquals("1", text(home, R.id.tv_pendingTrips_count));
+        assertEquals("1", AppDriver.text(home, R.id.tv_pendingTrips_count));
         assertEquals(View.VISIBLE, home.findViewById(R.id.card_pending_count).getVisibility());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.card_completed_count).getVisibility());
-        click(navigationButton(home));
-        assertEquals("Dana Test", text(home, R.id.ivDriverName));
-        assertEquals("$ 0.00", text(home, R.id.ivDriverWallet_bal));
+        AppDriver.click(navigationButton(home));
+        assertEquals("Dana Test", AppDriver.text(home, R.id.ivDriverName));
+        assertEquals("$ 0.00", AppDriver.text(home, R.id.ivDriverWallet_bal));
     }
 
     @Test
@@ -93,10 +83,10 @@ public class HomeJobsTest {
         LabeledSwitch online = home.findViewById(R.id.switch_driverstatus);
         assertTrue(AppDriver.waitUntil(() -> online.isShown()));
         assertFalse(online.isOn());
-        click(online);
+        AppDriver.click(online);
         assertTrue(AppDriver.waitUntil(() -> "Online".equals(status(account))));
         assertTrue(online.isOn());
-        click(online);
+        AppDriver.click(online);
         assertTrue(AppDriver.waitUntil(() -> "Offline".equals(status(account))));
         assertFalse(online.isOn());
     }
@@ -110,7 +100,7 @@ public class HomeJobsTest {
         HandyMainActivity home = home(account);
         LabeledSwitch online = home.findViewById(R.id.switch_driverstatus);
         assertTrue(AppDriver.waitUntil(() -> online.isShown() && online.isOn()));
-        click(online);
+        AppDriver.click(online);
         assertTrue(AppDriver.waitForText(home, "You can't go offline while you have a job in progress"));
         assertTrue(online.isOn());
         assertEquals("Job", status(account));
@@ -123,7 +113,7 @@ public class HomeJobsTest {
         HandyMainActivity home = home(account);
         assertTrue(AppDriver.waitForText(home, "Gia Test"));
         assertEquals(View.GONE, home.findViewById(R.id.switch_driverstatus).getVisibility());
-        click(home.findViewById(R.id.check_status));
+        AppDriver.click(home.findViewById(R.id.check_status));
         assertTrue(AppDriver.waitForText(home, "Your account is waiting for approval of your documents"));
         assertEquals(View.GONE, home.findViewById(R.id.switch_driverstatus).getVisibility());
     }
@@ -136,10 +126,10 @@ public class HomeJobsTest {
         assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).getDrawerLockMode(android.view.Gravity.START)
                 == DrawerLayout.LOCK_MODE_UNLOCKED);
         View sheet = home.findViewById(R.id.rlt_providers);
-        click(home.findViewById(R.id.btnDone));
+        AppDriver.click(home.findViewById(R.id.btnDone));
         assertEquals(View.VISIBLE, sheet.getVisibility());
-        clickText(home, "Handy");
-        click(home.findViewById(R.id.btnDone));
+        AppDriver.clickText(home, "Handy");
+        AppDriver.click(home.findViewById(R.id.btnDone));
         assertTrue(AppDriver.waitUntil(() -> sheet.getVisibility() == View.GONE));
         assertEquals("1", profile(account).get("selected_business_id").getAsString());
         assertTrue(AppDriver.waitUntil(() -> home.findViewById(R.id.rlt_work_address).getVisibility() == View.VISIBLE));
@@ -152,20 +142,20 @@ public class HomeJobsTest {
         addVehicle(account, "KA02CD5678", "Civic");
         HandyMainActivity home = home(account);
         assertTrue(AppDriver.waitForText(home, "KA01AB1234"));
-        click(home.findViewById(R.id.tv_change));
+        AppDriver.click(home.findViewById(R.id.tv_change));
         assertTrue(AppDriver.waitForText(home, "Select your vehicle"));
-        clickInDialog("Civic");
+        AppDriver.clickInDialog("Civic");
         assertTrue(AppDriver.waitUntil(() -> "KA02CD5678".equals(profile(account).get("vehicle_number").getAsString())));
-        assertTrue(AppDriver.waitUntil(() -> "KA02CD5678".equals(text(home, R.id.txt_vehicle_name))));
+        assertTrue(AppDriver.waitUntil(() -> "KA02CD5678".equals(AppDriver.text(home, R.id.txt_vehicle_name))));
     }
 
     @Test
     public void rideProviderIsAskedForGender() throws Exception {
         JsonObject account = provider("5552008", "Lea", "4");
         HandyMainActivity home = home(account);
-        Dialog prompt = dialogWith("Select gender");
-        click(prompt.findViewById(R.id.rd_female));
-        click(prompt.findViewById(R.id.button_ok));
+        Dialog prompt = AppDriver.dialogWith("Select gender");
+        AppDriver.click(prompt.findViewById(R.id.rd_female));
+        AppDriver.click(prompt.findViewById(R.id.button_ok));
         assertTrue(AppDriver.waitUntil(() -> profile(account).has("gender")));
         assertEquals("Female", profile(account).get("gender").getAsString());
         AppDriver.settle();
@@ -182,16 +172,16 @@ public class HomeJobsTest {
         Backend.book(id, "Quin", "Parcel delivery", 29.7604, -95.3698, "3 Main St", "Cash");
         HandyMainActivity home = home(account);
         assertTrue(AppDriver.waitUntil(() -> home.findViewById(R.id.switch_driverstatus).isShown()));
-        click(home.findViewById(R.id.iv_heatMap));
-        clickText(home, "Handy");
-        click(home.findViewById(R.id.btnDone));
+        AppDriver.click(home.findViewById(R.id.iv_heatMap));
+        AppDriver.clickText(home, "Handy");
+        AppDriver.click(home.findViewById(R.id.btnDone));
         assertTrue(AppDriver.waitUntil(() -> !AppDriver.mapCalls("addTileOverlay").isEmpty()));
         AppDriver.MapCall overlay = AppDriver.mapCalls("addTileOverlay").get(0);
         TileProvider heat = ((TileOverlayOptions) overlay.args[0]).getTileProvider();
         assertTrue(heatAt(heat, 30.2672, -97.7431));
         assertTrue(heatAt(heat, 30.6280, -97.6780));
         assertFalse(heatAt(heat, 29.7604, -95.3698));
-        click(home.findViewById(R.id.iv_heatMap));
+        AppDriver.click(home.findViewById(R.id.iv_heatMap));
         assertTrue(AppDriver.mapCalls("remove").stream().anyMatch(call -> call.on == overlay.result));
     }
 
@@ -206,7 +196,7 @@ public class HomeJobsTest {
         JsonObject work = profile(account).getAsJsonObject("location");
         assertEquals(30.2672, work.get("latitude").getAsDouble(), 1e-9);
         assertEquals(-97.7431, work.get("longitude").getAsDouble(), 1e-9);
-        assertEquals(address, text(home, R.id.tv_work_address));
+        assertEquals(address, AppDriver.text(home, R.id.tv_work_address));
     }
 
     @Test
@@ -231,18 +221,18 @@ public class HomeJobsTest {
         acknowledgeNoPlayServices();
         Activity[] created = new Activity[1];
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Created(created));
-        click(navigationButton(home));
+        AppDriver.click(navigationButton(home));
         menu(home, R.id.nav_theme);
-        clickInDialog("Blue");
-        assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
+        AppDriver.clickInDialog("Blue");
+        assertTrue(AppDriver.waitAsTimePasses(() -> created[0] instanceof HandyMainActivity));
         assertEquals(0xFF1565C0, attr(created[0], androidx.appcompat.R.attr.colorPrimary).data);
         HandyMainActivity recreated = (HandyMainActivity) created[0];
         created[0] = null;
         assertTrue(AppDriver.waitForText(recreated, "Max Test"));
-        click(navigationButton(recreated));
+        AppDriver.click(navigationButton(recreated));
         menu(recreated, R.id.nav_fonts);
-        clickInDialog("Serif");
-        assertTrue(waitFor(() -> created[0] instanceof HandyMainActivity));
+        AppDriver.clickInDialog("Serif");
+        assertTrue(AppDriver.waitAsTimePasses(() -> created[0] instanceof HandyMainActivity));
         assertEquals("serif", attr(created[0], android.R.attr.fontFamily).string.toString());
     }
 
@@ -287,67 +277,7 @@ public class HomeJobsTest {
     private static void addVehicle(JsonObject account, String number, String name) throws Exception {
         String form = "token=" + account.get("token").getAsString() + "&id=&make_id=1&model_id=11&year=2020&vehicle_number="
                 + number + "&name=" + name + "&color=White&vehicle_type=1&options=&language=en";
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/update_vehicle")
-                .openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            assertEquals("1", JsonParser.parseReader(in).getAsJsonObject().get("status_code").getAsString());
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps as a finger does: a second after the last tap (the app drops taps closer together). */
-    private static void click(View view) {
-        assertNotNull(view);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        AppDriver.settle();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        assertTrue(text, waitFor(() -> AppDriver.findText(activity.getWindow().getDecorView(), text) != null));
-        clickable(AppDriver.findText(activity.getWindow().getDecorView(), text));
-    }
-
-    private static void clickInDialog(String text) {
-        clickable(AppDriver.findText(dialogWith(text).getWindow().getDecorView(), text));
-    }
-
-    /** The showing dialog that holds the text. */
-    private static Dialog dialogWith(String text) {
-        Dialog[] found = new Dialog[1];
-        assertTrue(text, waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && AppDriver.findText(dialog.getWindow().getDecorView(), text) != null) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    /** Waits as time passes on the device: the clock moves on, so animations and layout passes run. */
-    private static boolean waitFor(BooleanSupplier condition) {
-        return AppDriver.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void clickable(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
+        assertEquals("1", AppDriver.post("update_vehicle", form).get("status_code").getAsString());
     }
 
     /** This device has no Google Play services: the user taps OK on each notice that says so. */
@@ -356,7 +286,7 @@ public class HomeJobsTest {
             View ok = AppDriver.findText(dialog.getWindow().getDecorView(), "OK");
             if (dialog.isShowing() && ok != null && AppDriver.findText(dialog.getWindow().getDecorView(),
                     "Gofer Handy Provider won't run without Google Play services, which are not supported by your device.") != null) {
-                clickable(ok);
+                AppDriver.clickRow(ok);
             }
         }
     }

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import com.dorvatix.goferhandyprovider.common.ui.payouts.PayoutEmailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,15 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -67,20 +59,20 @@ public class PaymentsJobsTest {
         PayoutDetailsListActivity list = payouts(settings);
 
         // PayPal: address, then the email screen
-        click(row(list, "PayPal"));
+        AppDriver.clickRow(row(list, "PayPal"));
         PayoutAddressDetailsActivity address = AppDriver.next(PayoutAddressDetailsActivity.class);
-        type(address, R.id.payoutaddress_street, "1 Main St");
-        type(address, R.id.payoutaddress_city, "Austin");
-        type(address, R.id.payoutaddress_pin, "73301");
-        click(address.findViewById(R.id.payoutaddress_country));
+        AppDriver.type(address, R.id.payoutaddress_street, "1 Main St");
+        AppDriver.type(address, R.id.payoutaddress_city, "Austin");
+        AppDriver.type(address, R.id.payoutaddress_pin, "73301");
+        AppDriver.click(address.findViewById(R.id.payoutaddress_country));
         assertTrue(AppDriver.waitForText(address, "United States"));
-        click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "United States"));
-        assertTrue(AppDriver.waitUntil(() -> "United States".equals(text(address, R.id.payoutaddress_country))));
-        click(address.findViewById(R.id.payout_next));
+        AppDriver.clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "United States"));
+        assertTrue(AppDriver.waitUntil(() -> "United States".equals(AppDriver.text(address, R.id.payoutaddress_country))));
+        AppDriver.click(address.findViewById(R.id.payout_next));
         PayoutEmailActivity email = AppDriver.next(PayoutEmailActivity.class);
         assertFalse(email.findViewById(R.id.payout_submit).isEnabled());
-        type(email, R.id.payoutemail_edittext, "pia@example.com");
-        click(email.findViewById(R.id.payout_submit));
+        AppDriver.type(email, R.id.payoutemail_edittext, "pia@example.com");
+        AppDriver.click(email.findViewById(R.id.payout_submit));
         assertTrue(AppDriver.waitForText(email, "Payout details updated"));
         JsonObject paypal = payout(token, "paypal");
         assertEquals("pia@example.com", paypal.getAsJsonObject("payout_data").get("paypal_email").getAsString());
@@ -90,26 +82,26 @@ public class PaymentsJobsTest {
         // bank transfer
         list = payouts(settings);
         assertTrue(AppDriver.screenText(list).contains(list.getString(R.string.default_payout)));
-        click(row(list, "Bank Transfer"));
+        AppDriver.clickRow(row(list, "Bank Transfer"));
         BankDetailsActivity bank = AppDriver.next(BankDetailsActivity.class);
         fill(bank, "Account holder name", "Pia Payne");
         fill(bank, "Account number", "000123456");
         fill(bank, "Bank name", "First Bank");
         fill(bank, "Bank location", "Austin");
         fill(bank, "SWIFT code", "FBUS33");
-        click(row(bank.getWindow().getDecorView(), bank.getString(R.string.update)));
+        AppDriver.clickRow(find(bank.getWindow().getDecorView(), bank.getString(R.string.update)));
         assertTrue(AppDriver.waitUntil(bank::isFinishing));
         assertEquals("First Bank", payout(token, "bank_transfer").getAsJsonObject("payout_data").get("bank_name").getAsString());
 
         // bank transfer becomes the default, then PayPal is deleted
         list = payouts(settings);
-        click(row(list, "Bank Transfer"));
+        AppDriver.clickRow(row(list, "Bank Transfer"));
         assertTrue(AppDriver.waitForText(list, "Set as default"));
-        click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set as default"));
+        AppDriver.clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set as default"));
         assertTrue(AppDriver.waitUntil(() -> payout(token, "bank_transfer").get("is_default").getAsBoolean()));
-        click(row(list, "PayPal"));
+        AppDriver.clickRow(row(list, "PayPal"));
         assertTrue(AppDriver.waitForText(list, list.getString(R.string.delete)));
-        click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.delete)));
+        AppDriver.clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.delete)));
         assertTrue(AppDriver.waitUntil(() -> "0".equals(payout(token, "paypal").get("id").getAsString())));
     }
 
@@ -119,11 +111,11 @@ public class PaymentsJobsTest {
         HandyMainActivity home = home();
         drawer(home, R.id.nav_settings);
         PayoutDetailsListActivity list = payouts(AppDriver.next(SettingActivity.class));
-        click(row(list, "Bank Transfer"));
+        AppDriver.clickRow(row(list, "Bank Transfer"));
         BankDetailsActivity bank = AppDriver.next(BankDetailsActivity.class);
         fill(bank, "Account holder name", "Bo Banks");
         fill(bank, "Account number", "42");
-        click(row(bank.getWindow().getDecorView(), bank.getString(R.string.update)));
+        AppDriver.clickRow(find(bank.getWindow().getDecorView(), bank.getString(R.string.update)));
         AppDriver.settle();
         assertEquals(bank.getString(R.string.please_enter), String.valueOf(field(bank, "Bank name").getError()));
         assertFalse(bank.isFinishing());
@@ -143,18 +135,18 @@ public class PaymentsJobsTest {
         AppDriver.storeSession(rae);
         PayToAdminActivity pay = payToAdmin();
         assertTrue(AppDriver.waitForText(pay, "$2.00"));
-        click(pay.findViewById(R.id.btn_pay_to_admin));
+        AppDriver.click(pay.findViewById(R.id.btn_pay_to_admin));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.waitForText(pay, "$5.00"));
-        click(sheet.findViewById(R.id.cb_referral));
+        AppDriver.click(sheet.findViewById(R.id.cb_referral));
         assertEquals("0", ((EditText) sheet.findViewById(R.id.edtOweAmount)).getText().toString());
-        click(sheet.findViewById(R.id.btnAddMoney));
+        AppDriver.click(sheet.findViewById(R.id.btnAddMoney));
         PaymentActivity methods = AppDriver.next(PaymentActivity.class);
-        click(methods.findViewById(R.id.rltCard));
+        AppDriver.click(methods.findViewById(R.id.rltCard));
         assertTrue(AppDriver.waitUntil(methods::isFinishing));
-        click(sheet.findViewById(R.id.btnAddMoney));
+        AppDriver.click(sheet.findViewById(R.id.btnAddMoney));
         assertTrue(AppDriver.waitForText(pay, "Paid successfully"));
-        assertEquals("$0.00", text(pay, R.id.tv_owe_amount));
+        assertEquals("$0.00", AppDriver.text(pay, R.id.tv_owe_amount));
         assertFalse(pay.findViewById(R.id.btn_pay_to_admin).isEnabled());
         assertEquals("0.00", profile(token).get("owe_amount").getAsString());
         assertEquals("3.00", profile(token).get("provider_referral_earning").getAsString());
@@ -167,20 +159,17 @@ public class PaymentsJobsTest {
         cashJob(token, "5556013");
         PayToAdminActivity pay = payToAdmin();
         assertTrue(AppDriver.waitForText(pay, "$2.00"));
-        click(pay.findViewById(R.id.btn_pay_to_admin));
+        AppDriver.click(pay.findViewById(R.id.btn_pay_to_admin));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, sheet.findViewById(R.id.rl_referral_amt).getVisibility());
-        click(sheet.findViewById(R.id.btnAddMoney));
+        AppDriver.click(sheet.findViewById(R.id.btnAddMoney));
         PaymentActivity methods = AppDriver.next(PaymentActivity.class);
-        assertTrue(AppDriver.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return AppDriver.findText(methods.findViewById(R.id.rv_payment_list), "Card") != null;
-        }));
-        click(methods.findViewById(R.id.rltCard));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.findText(methods.findViewById(R.id.rv_payment_list), "Card") != null));
+        AppDriver.click(methods.findViewById(R.id.rltCard));
         assertTrue(AppDriver.waitUntil(methods::isFinishing));
-        click(sheet.findViewById(R.id.btnAddMoney));
+        AppDriver.click(sheet.findViewById(R.id.btnAddMoney));
         assertTrue(AppDriver.waitForText(pay, "The payment could not be completed"));
-        assertEquals("$2.00", text(pay, R.id.tv_owe_amount));
+        assertEquals("$2.00", AppDriver.text(pay, R.id.tv_owe_amount));
         assertEquals("2.00", profile(token).get("owe_amount").getAsString());
     }
 
@@ -197,11 +186,11 @@ public class PaymentsJobsTest {
         String screen = AppDriver.screenText(referral);
         assertTrue(screen, screen.contains("$5.00") && screen.contains("Ola"));
 
-        click(referral.findViewById(R.id.textView_copy_code));
+        AppDriver.click(referral.findViewById(R.id.textView_copy_code));
         ClipboardManager clipboard = (ClipboardManager) referral.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(referral.findViewById(R.id.tv_share_option));
+        AppDriver.click(referral.findViewById(R.id.tv_share_option));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -234,24 +223,13 @@ public class PaymentsJobsTest {
         int job = Backend.book(Backend.providerId(mobile), "Cara", "Plumbing", 30.27, -97.74, "1 Lake Rd", "Cash").requestId;
         ok(AppDriver.api("accept_request", "token=" + token + "&request_id=" + job));
         ok(AppDriver.api("arive_now", "token=" + token + "&job_id=" + job));
-        ok(post("begin_job", "token=" + token + "&job_id=" + job));
-        ok(post("end_job", "token=" + token + "&job_id=" + job));
+        ok(AppDriver.post("begin_job", "token=" + token + "&job_id=" + job));
+        ok(AppDriver.post("end_job", "token=" + token + "&job_id=" + job));
         ok(AppDriver.api("cash_collected", "token=" + token + "&job_id=" + job));
     }
 
     private static void ok(JsonObject answer) {
         assertEquals(answer.toString(), "1", answer.get("status_code").getAsString());
-    }
-
-    private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 
     private static String referralCode(String token) throws IOException {
@@ -295,7 +273,7 @@ public class PaymentsJobsTest {
     }
 
     private static PayoutDetailsListActivity payouts(SettingActivity settings) throws Exception {
-        click(settings.findViewById(R.id.bank_details_tv));
+        AppDriver.click(settings.findViewById(R.id.bank_details_tv));
         PayoutDetailsListActivity list = AppDriver.next(PayoutDetailsListActivity.class);
         assertTrue(AppDriver.waitForText(list, "Bank Transfer"));
         return list;
@@ -303,36 +281,12 @@ public class PaymentsJobsTest {
 
     private static View row(Activity activity, String text) {
         AppDriver.waitForText(activity, text);
-        return row(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text);
     }
 
-    /** The clickable view that holds the text. */
-    private static View row(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" on screen");
-        }
-        View v = found;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v.hasOnClickListeners() ? v : found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && (text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The shown text view or field (by its hint) with the text. */
+    private static TextView find(View root, String text) {
+        return AppDriver.findView(root, view -> text.contentEquals(view.getText()) || text.contentEquals(String.valueOf(view.getHint())));
     }
 
     private static EditText field(Activity activity, String hint) {
@@ -341,20 +295,5 @@ public class PaymentsJobsTest {
 
     private static void fill(Activity activity, String hint, String value) {
         field(activity, hint).setText(value);
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, a moment after the last one (the app ignores taps within a second of each other). */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
-        AppDriver.settle();
     }
 }

@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,8 +46,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The provider's own records: profile, photo and password; documents; vehicles and their documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,48 +60,48 @@ public class ProfileJobsTest {
     @Test
     public void editsProfilePhotoAndPassword() throws Exception {
         HandyMainActivity home = signIn("5557001", "Paula");
-        click(home.navigationView.getHeaderView(0).findViewById(R.id.ivDriverImage));
+        AppDriver.click(home.navigationView.getHeaderView(0).findViewById(R.id.ivDriverImage));
         ProfileActivity profile = AppDriver.next(ProfileActivity.class);
-        assertTrue(waitFor(() -> AppDriver.screenText(profile).contains("Paula")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(profile).contains("Paula")));
 
-        click(profile.findViewById(R.id.btneditprofile));
+        AppDriver.click(profile.findViewById(R.id.btneditprofile));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(profile.findViewById(R.id.iv_edit_profile_image));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.llt_library));
+        AppDriver.click(profile.findViewById(R.id.iv_edit_profile_image));
+        assertTrue(AppDriver.waitAsTimePasses(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.llt_library));
         pickImage(profile);
-        assertTrue(waitFor(() -> profileOf().get("profile_image").getAsString().contains("/images/profile_")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> profileOf().get("profile_image").getAsString().contains("/images/profile_")));
 
         field(profile, R.id.vfirstname).setText("Pauline");
         field(profile, R.id.vaddress1).setText("1 Main Street");
         field(profile, R.id.vstate).setText("Texas");
         field(profile, R.id.vpostal).setText("73301");
-        click(profile.findViewById(R.id.btnupdateprofile));
-        assertTrue(waitFor(() -> AppDriver.screenText(profile).contains("Updated successfully")));
+        AppDriver.click(profile.findViewById(R.id.btnupdateprofile));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(profile).contains("Updated successfully")));
         assertEquals("Pauline", profileOf().get("first_name").getAsString());
         assertEquals("1 Main Street", profileOf().get("address_line1").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
 
-        click(profile.findViewById(R.id.btnchangepassword));
+        AppDriver.click(profile.findViewById(R.id.btnchangepassword));
         changePassword("secret1", "secret2", "secret2");
-        assertTrue(waitFor(() -> AppDriver.screenText(profile).contains("Password changed")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(profile).contains("Password changed")));
         assertEquals("1", login("5557001", "secret2", profileOf()).get("status_code").getAsString());
     }
 
     @Test
     public void passwordChangeKeepsTheOldPasswordOnAWrongOrMismatchedEntry() throws Exception {
         HandyMainActivity home = signIn("5557002", "Quinn");
-        click(home.findViewById(R.id.openProfile));
+        AppDriver.click(home.findViewById(R.id.openProfile));
         ProfileActivity profile = AppDriver.next(ProfileActivity.class);
 
-        click(profile.findViewById(R.id.btnchangepassword));
+        AppDriver.click(profile.findViewById(R.id.btnchangepassword));
         changePassword("wrong-one", "secret2", "secret2");
-        assertTrue(waitFor(() -> AppDriver.screenText(profile).contains("The current password is incorrect")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(profile).contains("The current password is incorrect")));
         ShadowDialog.getLatestDialog().dismiss();
 
-        click(profile.findViewById(R.id.btnchangepassword));
+        AppDriver.click(profile.findViewById(R.id.btnchangepassword));
         changePassword("secret1", "secret2", "secret3");
-        assertTrue(waitFor(() -> AppDriver.screenText(profile).contains("The passwords do not match")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(profile).contains("The passwords do not match")));
         assertEquals("1", login("5557002", "secret1", profileOf()).get("status_code").getAsString());
     }
 
@@ -114,15 +110,15 @@ public class ProfileJobsTest {
         HandyMainActivity home = signIn("5557011", "Dora");
         home.navigationView.getMenu().performIdentifierAction(R.id.manage_documents, 0);
         DocumentDetails documents = AppDriver.next(DocumentDetails.class);
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Pending")));
-        assertTrue(waitFor(() -> drawn(documents, "Identity proof") && drawn(documents, "Pending")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Pending")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> drawn(documents, "Identity proof") && drawn(documents, "Pending")));
 
-        clickText(documents, "Identity proof");
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Tap to add")));
-        click(documents.findViewById(R.id.rltTapToAdd));
+        AppDriver.clickText(documents, "Identity proof");
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Tap to add")));
+        AppDriver.click(documents.findViewById(R.id.rltTapToAdd));
         pickImage(documents);
-        click(documents.findViewById(R.id.btnNext));
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Approved")));
+        AppDriver.click(documents.findViewById(R.id.btnNext));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Approved")));
         assertEquals("Approved", profileOf().getAsJsonArray("documents").get(0).getAsJsonObject().get("status").getAsString());
     }
 
@@ -131,13 +127,13 @@ public class ProfileJobsTest {
         HandyMainActivity home = signIn("5557012", "Eli");
         home.navigationView.getMenu().performIdentifierAction(R.id.manage_documents, 0);
         DocumentDetails documents = AppDriver.next(DocumentDetails.class);
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Driving licence")));
-        clickText(documents, "Driving licence");
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Tap to add")));
-        click(documents.findViewById(R.id.rltTapToAdd));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Driving licence")));
+        AppDriver.clickText(documents, "Driving licence");
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Tap to add")));
+        AppDriver.click(documents.findViewById(R.id.rltTapToAdd));
         pickImage(documents);
-        click(documents.findViewById(R.id.btnNext));
-        assertTrue(waitFor(() -> AppDriver.screenText(documents).contains("Please choose expiry date")));
+        AppDriver.click(documents.findViewById(R.id.btnNext));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(documents).contains("Please choose expiry date")));
         assertEquals("Pending", profileOf().getAsJsonArray("documents").get(1).getAsJsonObject().get("status").getAsString());
     }
 
@@ -146,30 +142,30 @@ public class ProfileJobsTest {
         HandyMainActivity home = signIn("5557021", "Vic");
         home.navigationView.getMenu().performIdentifierAction(R.id.manage_vehicls, 0);
         ManageVehicles vehicles = AppDriver.next(ManageVehicles.class);
-        assertTrue(waitFor(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
+        assertTrue(AppDriver.waitAsTimePasses(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
 
         addVehicle(vehicles, "Honda", "Civic", "Blue", "TX-1001");
-        assertTrue(waitFor(() -> rows(vehicles) == 1));
-        assertTrue(waitFor(() -> drawn(vehicles, "Honda Civic") && drawn(vehicles, "Blue")));
+        assertTrue(AppDriver.waitAsTimePasses(() -> rows(vehicles) == 1));
+        assertTrue(AppDriver.waitAsTimePasses(() -> drawn(vehicles, "Honda Civic") && drawn(vehicles, "Blue")));
         assertEquals(1, profileOf().getAsJsonArray("vehicles_details").size());
 
-        click(vehicles.findViewById(R.id.iv_document));
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("Registration certificate")));
-        clickText(vehicles, "Registration certificate");
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("Tap to add")));
-        click(vehicles.findViewById(R.id.rltTapToAdd));
+        AppDriver.click(vehicles.findViewById(R.id.iv_document));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(vehicles).contains("Registration certificate")));
+        AppDriver.clickText(vehicles, "Registration certificate");
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(vehicles).contains("Tap to add")));
+        AppDriver.click(vehicles.findViewById(R.id.rltTapToAdd));
         pickImage(vehicles);
-        click(vehicles.findViewById(R.id.btnNext));
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("Approved")));
+        AppDriver.click(vehicles.findViewById(R.id.btnNext));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(vehicles).contains("Approved")));
         JsonObject vehicle = profileOf().getAsJsonArray("vehicles_details").get(0).getAsJsonObject();
         assertEquals("Approved", vehicle.getAsJsonArray("document").get(0).getAsJsonObject().get("status").getAsString());
 
         vehicles.onBackPressed();
-        assertTrue(waitFor(() -> rows(vehicles) == 1));
-        click(vehicles.findViewById(R.id.iv_delete));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.signup_cancel_confirm));
-        assertTrue(waitFor(() -> rows(vehicles) == 0));
+        assertTrue(AppDriver.waitAsTimePasses(() -> rows(vehicles) == 1));
+        AppDriver.click(vehicles.findViewById(R.id.iv_delete));
+        assertTrue(AppDriver.waitAsTimePasses(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.signup_cancel_confirm));
+        assertTrue(AppDriver.waitAsTimePasses(() -> rows(vehicles) == 0));
         assertEquals(0, profileOf().getAsJsonArray("vehicles_details").size());
     }
 
@@ -178,16 +174,16 @@ public class ProfileJobsTest {
         HandyMainActivity home = signIn("5557022", "Wes");
         home.navigationView.getMenu().performIdentifierAction(R.id.manage_vehicls, 0);
         ManageVehicles vehicles = AppDriver.next(ManageVehicles.class);
-        assertTrue(waitFor(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
+        assertTrue(AppDriver.waitAsTimePasses(() -> !vehicles.makeModelDetails.getMake().isEmpty()));
         addVehicle(vehicles, "Honda", "Civic", "Blue", "TX-2001");
-        assertTrue(waitFor(() -> rows(vehicles) == 1));
+        assertTrue(AppDriver.waitAsTimePasses(() -> rows(vehicles) == 1));
         addVehicle(vehicles, "Toyota", "Camry", "Red", "TX-2002");
-        assertTrue(waitFor(() -> rows(vehicles) == 2));
+        assertTrue(AppDriver.waitAsTimePasses(() -> rows(vehicles) == 2));
 
-        click(vehicles.findViewById(R.id.iv_delete));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.signup_cancel_confirm));
-        assertTrue(waitFor(() -> AppDriver.screenText(vehicles).contains("The default vehicle can't be deleted")));
+        AppDriver.click(vehicles.findViewById(R.id.iv_delete));
+        assertTrue(AppDriver.waitAsTimePasses(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.signup_cancel_confirm));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(vehicles).contains("The default vehicle can't be deleted")));
         assertEquals(2, profileOf().getAsJsonArray("vehicles_details").size());
     }
 
@@ -198,26 +194,26 @@ public class ProfileJobsTest {
         AppDriver.storeSession(account);
         AppDriver.launch();
         HandyMainActivity home = AppDriver.next(HandyMainActivity.class);
-        assertTrue(waitFor(() -> AppDriver.screenText(home).contains(name)));
+        assertTrue(AppDriver.waitAsTimePasses(() -> AppDriver.screenText(home).contains(name)));
         return home;
     }
 
     private static void addVehicle(ManageVehicles vehicles, String make, String model, String color, String number) {
-        click(vehicles.findViewById(R.id.iv_add_vehicle));
-        assertTrue(waitFor(() -> vehicles.findViewById(R.id.btnAddVehicle) != null));
-        click(vehicles.findViewById(R.id.btnAddVehicle));
+        AppDriver.click(vehicles.findViewById(R.id.iv_add_vehicle));
+        assertTrue(AppDriver.waitAsTimePasses(() -> vehicles.findViewById(R.id.btnAddVehicle) != null));
+        AppDriver.click(vehicles.findViewById(R.id.btnAddVehicle));
         assertEquals(vehicles.getString(R.string.please_choose_make), ShadowToast.getTextOfLatestToast());
-        click(vehicles.findViewById(R.id.rlt_make));
-        clickInDialog(make);
-        click(vehicles.findViewById(R.id.rlt_model));
-        clickInDialog(model);
-        click(vehicles.findViewById(R.id.rlt_year));
-        clickInDialog("2003");
+        AppDriver.click(vehicles.findViewById(R.id.rlt_make));
+        AppDriver.clickInDialog(make);
+        AppDriver.click(vehicles.findViewById(R.id.rlt_model));
+        AppDriver.clickInDialog(model);
+        AppDriver.click(vehicles.findViewById(R.id.rlt_year));
+        AppDriver.clickInDialog("2003");
         ((TextView) vehicles.findViewById(R.id.tv_vehicle_name)).setText(make + " " + model);
         ((TextView) vehicles.findViewById(R.id.tv_vehicle_color)).setText(color);
         ((TextView) vehicles.findViewById(R.id.tv_license_type)).setText(number);
         vehicles.<CheckBox>findViewById(R.id.cb_vehicle_type).performClick();
-        click(vehicles.findViewById(R.id.btnAddVehicle));
+        AppDriver.click(vehicles.findViewById(R.id.btnAddVehicle));
     }
 
     /** The text shows on the screen drawn wider than nothing. */
@@ -233,12 +229,12 @@ public class ProfileJobsTest {
     }
 
     private static void changePassword(String old, String password, String confirm) {
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppDriver.waitAsTimePasses(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_old_password)).setText(old);
         ((EditText) dialog.findViewById(R.id.input_password)).setText(password);
         ((EditText) dialog.findViewById(R.id.input_confirmpassword)).setText(confirm);
-        click(dialog.findViewById(R.id.btnok));
+        AppDriver.click(dialog.findViewById(R.id.btnok));
     }
 
     private static EditText field(Activity activity, int row) {
@@ -262,45 +258,12 @@ public class ProfileJobsTest {
     private static void pickImage(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        assertTrue(waitFor(() -> (request[0] = shadow.getNextStartedActivityForResult()) != null));
+        assertTrue(AppDriver.waitAsTimePasses(() -> (request[0] = shadow.getNextStartedActivityForResult()) != null));
         Gallery gallery = Robolectric.buildContentProvider(Gallery.class).create("media").get();
         Uri picked = Uri.parse("content://media/external/images/media/1");
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, gallery::open);
         shadow.receiveResult(request[0].intent, Activity.RESULT_OK, new Intent().setData(picked));
         AppDriver.settle();
-    }
-
-    /** Clicks as a finger does: after a pause (the app ignores taps closer than a second apart). */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static void clickInDialog(String text) {
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
-        View view = AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    /** Waits while time passes (frames are drawn, lists laid out). */
-    private static boolean waitFor(BooleanSupplier condition) {
-        return AppDriver.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
     }
 
     /** The device's media store, holding one picture. */

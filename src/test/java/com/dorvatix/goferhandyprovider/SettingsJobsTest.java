@@ -1,7 +1,6 @@
 package com.dorvatix.goferhandyprovider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.dorvatix.goferhandyprovider.common.ui.DeleteOtpVerification;
@@ -36,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -60,22 +53,22 @@ public class SettingsJobsTest {
     public void currencyAndLanguageChangedInSettings() throws Exception {
         JsonObject account = signedIn("5558001");
         SettingActivity settings = settings();
-        click(settings.findViewById(R.id.rlt_currency));
+        AppDriver.click(settings.findViewById(R.id.rlt_currency));
         assertTrue(AppDriver.waitForText(settings, "EUR"));
-        clickText("EUR");
-        assertTrue(AppDriver.waitUntil(() -> "€ EUR".equals(text(settings, R.id.tv_currency))));
+        AppDriver.clickInDialog("EUR");
+        assertTrue(AppDriver.waitUntil(() -> "€ EUR".equals(AppDriver.text(settings, R.id.tv_currency))));
         assertTrue(AppDriver.waitForText(settings, "Currency updated"));
         assertEquals("EUR", AppDriver.api("get_provider_profile", "token=" + token(account)).get("currency_code").getAsString());
 
-        click(settings.findViewById(R.id.rltLanguage));
+        AppDriver.click(settings.findViewById(R.id.rltLanguage));
         assertTrue(AppDriver.waitForText(settings, "Español"));
-        clickText("Español");
+        AppDriver.clickInDialog("Español");
         AppDriver.next(SplashActivity.class);
         AppDriver.next(HandyMainActivity.class);
         assertEquals("es", new SessionManager().getLanguageCode());
         SettingActivity again = settings();
-        assertEquals("Español", text(again, R.id.tv_language));
-        click(again.findViewById(R.id.rltLanguage));
+        assertEquals("Español", AppDriver.text(again, R.id.tv_language));
+        AppDriver.click(again.findViewById(R.id.rltLanguage));
         assertTrue(AppDriver.waitForText(again, "Seleccionar idioma"));
     }
 
@@ -83,8 +76,8 @@ public class SettingsJobsTest {
     public void logOutFromTheDrawerEndsTheSession() throws Exception {
         JsonObject account = signedIn("5558002");
         HandyMainActivity home = home();
-        click(home.findViewById(R.id.nav_footer_logout));
-        clickText("Sign out");
+        AppDriver.click(home.findViewById(R.id.nav_footer_logout));
+        AppDriver.clickInDialog("Sign out");
         AppDriver.next(SplashActivity.class);
         SigninSignupHomeActivityCommon signIn = AppDriver.next(SigninSignupHomeActivityCommon.class);
         assertTrue(AppDriver.waitForText(signIn, "Sign In"));
@@ -96,8 +89,8 @@ public class SettingsJobsTest {
     public void deleteAccountWithTheOtp() throws Exception {
         signedIn("5558003");
         DeleteOtpVerification otp = askToDelete();
-        type(otp, R.id.otpValue, Backend.otpFor("5558003"));
-        click(otp.findViewById(R.id.btn_continue_otp));
+        AppDriver.type(otp, R.id.otpValue, Backend.otpFor("5558003"));
+        AppDriver.click(otp.findViewById(R.id.btn_continue_otp));
         SigninSignupHomeActivityCommon signIn = AppDriver.next(SigninSignupHomeActivityCommon.class);
         assertTrue(AppDriver.waitForText(signIn, "Sign In"));
         assertEquals(signIn.getString(R.string.account_deletion), ShadowToast.getTextOfLatestToast());
@@ -109,8 +102,8 @@ public class SettingsJobsTest {
         signedIn("5558004");
         DeleteOtpVerification otp = askToDelete();
         String wrong = "0000".equals(Backend.otpFor("5558004")) ? "1111" : "0000";
-        type(otp, R.id.otpValue, wrong);
-        click(otp.findViewById(R.id.btn_continue_otp));
+        AppDriver.type(otp, R.id.otpValue, wrong);
+        AppDriver.click(otp.findViewById(R.id.btn_continue_otp));
         assertTrue(AppDriver.waitForText(otp, otp.getString(R.string.invalid_otp)));
         assertTrue(Backend.providerId("5558004") > 0);
     }
@@ -139,12 +132,12 @@ public class SettingsJobsTest {
         MaintenanceActivity maintenance = AppDriver.next(MaintenanceActivity.class);
         assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.support_txt)));
         Dialog earlier = ShadowDialog.getLatestDialog();
-        click(maintenance.findViewById(R.id.rlt_try_again));
+        AppDriver.click(maintenance.findViewById(R.id.rlt_try_again));
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != earlier));
         assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.internal_server_error)));
         assertTrue(maintenance.findViewById(R.id.rlt_try_again).isEnabled());
         Backend.setMaintenance(false);
-        click(maintenance.findViewById(R.id.rlt_try_again));
+        AppDriver.click(maintenance.findViewById(R.id.rlt_try_again));
         AppDriver.next(SplashActivity.class);
         AppDriver.next(HandyMainActivity.class);
     }
@@ -191,54 +184,17 @@ public class SettingsJobsTest {
     /** Settings → delete account → confirm: the OTP screen, with the OTP sent. */
     private static DeleteOtpVerification askToDelete() throws Exception {
         SettingActivity settings = settings();
-        click(settings.findViewById(R.id.rlt_delete));
+        AppDriver.click(settings.findViewById(R.id.rlt_delete));
         assertTrue(AppDriver.waitForText(settings, settings.getString(R.string.delete)));
-        clickText(settings.getString(R.string.delete));
+        AppDriver.clickInDialog(settings.getString(R.string.delete));
         return AppDriver.next(DeleteOtpVerification.class);
     }
 
     /** Taps the support row with the text and returns the intent it starts. */
     private static Intent opened(Activity activity, String text) {
-        View row = AppDriver.findText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        AppDriver.clickText(activity, text);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        AppDriver.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        tap(view);
-    }
-
-    /** A tap a moment after the screen showed: the app's safe click listeners ignore taps within a second. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        AppDriver.settle();
-    }
-
-    /** Taps the row of the showing dialog that holds the text. */
-    private static void clickText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = AppDriver.findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        tap(row);
     }
 }

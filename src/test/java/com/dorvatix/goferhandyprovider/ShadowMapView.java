@@ -1,8 +1,5 @@
 package com.dorvatix.goferhandyprovider;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -22,10 +19,6 @@ public class ShadowMapView extends ShadowViewGroup {
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            map = AppDriver.newMap();
-        }
-        GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
+        map = AppDriver.handOverMap(map, callback);
     }
 }

@@ -1,8 +1,5 @@
 package com.dorvatix.goferhandyprovider;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,10 +18,6 @@ public class ShadowSupportMapFragment {
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            map = AppDriver.newMap();
-        }
-        GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
+        map = AppDriver.handOverMap(map, callback);
     }
 }

@@ -21,7 +21,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sinch.android.rtc.ClientRegistration;
 import com.sinch.android.rtc.Sinch;
 import com.sinch.android.rtc.SinchClient;
@@ -36,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -139,7 +134,7 @@ public class TripExtrasJobsTest {
 
         String token = "token=" + job.get("token").getAsString() + "&job_id=" + jobId(job);
         AppDriver.api("arive_now", token);
-        assertEquals("1", post("begin_job", token).get("status_code").getAsString());
+        assertEquals("1", AppDriver.post("begin_job", token).get("status_code").getAsString());
         GoferRiderProfilePage begun = openProfile();
         assertFalse(begun.findViewById(R.id.cancel_lay).isEnabled());
         begun.findViewById(R.id.cancel_lay).performClick();
@@ -201,18 +196,6 @@ public class TripExtrasJobsTest {
     private static String jobStatus(JsonObject job) throws Exception {
         return AppDriver.api("get_job_details", "token=" + job.get("token").getAsString() + "&job_id=" + jobId(job))
                 .getAsJsonArray("users").get(0).getAsJsonObject().get("job_status").getAsString();
-    }
-
-    private static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path)
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 
     private static String read(DatabaseReference node) {
