@@ -63,6 +63,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -382,8 +383,8 @@ public final class AppDriver {
 
     /**
      * Google Play services' part of a map the app asks for: a GoogleMap over a stand-in maps service that
-     * keeps the camera where it was moved, hands out stand-ins for the parts it returns and notes each call
-     * (mapCalls, from this map on). The camera and bitmap factories get stand-ins that keep what an update
+     * keeps the camera where it was moved and each marker where it was put, hands out stand-ins for the other
+     * parts it returns and notes each call (mapCalls, from this map on). The camera and bitmap factories get stand-ins that keep what an update
      * or a bitmap was made from, as the maps service's initialiser gives them theirs.
      */
     public static GoogleMap newMap() {
@@ -400,6 +401,15 @@ public final class AppDriver {
                     camera[0] = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera[0].zoom,
                             camera[0].tilt, camera[0].bearing);
                 }
+            }
+            if (call.getName().equals("addMarker")) {
+                LatLng[] position = {((MarkerOptions) args[0]).getPosition()};
+                return standIn(call.getReturnType(), (markerCall, markerArgs) -> {
+                    if (markerArgs != null && markerArgs.length == 1 && markerArgs[0] instanceof LatLng) {
+                        position[0] = (LatLng) markerArgs[0];
+                    }
+                    return markerCall.getReturnType() == LatLng.class ? position[0] : null;
+                });
             }
             return call.getName().equals("getCameraPosition") ? camera[0] : null;
         }));

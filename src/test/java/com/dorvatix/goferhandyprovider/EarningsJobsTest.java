@@ -124,7 +124,18 @@ public class EarningsJobsTest {
         clickText(weeks, dayMonth.format(monday) + " - " + dayMonth.format(monday.plusDays(6)));
         PayStatementDetails week = AppDriver.next(PayStatementDetails.class);
         see(week, "40.50");
-        clickText(week, DateTimeFormatter.ofPattern("EEEE, dd MMM", Locale.US).format(today));
+        String todayRow = DateTimeFormatter.ofPattern("EEEE, dd MMM", Locale.US).format(today);
+        Backend.stop();
+        try {
+            clickText(week, todayRow);
+            DailyEarningDetails unanswered = AppDriver.next(DailyEarningDetails.class);
+            see(unanswered, unanswered.getString(R.string.internal_server_error));
+            AppDriver.clickInDialog(unanswered.getString(R.string.ok));
+            AppDriver.click(unanswered.findViewById(R.id.handy__img_arrow_back));
+        } finally {
+            AppDriver.startBackend();
+        }
+        clickText(week, todayRow);
         DailyEarningDetails day = AppDriver.next(DailyEarningDetails.class);
         see(day, "22.50");
         clickText(day, "22.50");

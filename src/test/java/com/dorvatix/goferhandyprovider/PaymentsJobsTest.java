@@ -93,15 +93,23 @@ public class PaymentsJobsTest {
         assertTrue(AppDriver.waitUntil(bank::isFinishing));
         assertEquals("First Bank", payout(token, "bank_transfer").getAsJsonObject("payout_data").get("bank_name").getAsString());
 
-        // bank transfer becomes the default, then PayPal is deleted
+        // bank transfer becomes the default, then PayPal is deleted (once the server takes requests again)
         list = payouts(settings);
         AppDriver.clickRow(row(list, "Bank Transfer"));
         assertTrue(AppDriver.waitForText(list, "Set as default"));
         AppDriver.clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set as default"));
         assertTrue(AppDriver.waitUntil(() -> payout(token, "bank_transfer").get("is_default").getAsBoolean()));
         AppDriver.clickRow(row(list, "PayPal"));
-        assertTrue(AppDriver.waitForText(list, list.getString(R.string.delete)));
-        AppDriver.clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.delete)));
+        Backend.setMaintenance(true);
+        try {
+            AppDriver.clickInDialog(list.getString(R.string.delete));
+            assertTrue(AppDriver.waitForText(list, list.getString(R.string.internal_server_error)));
+            AppDriver.clickInDialog(list.getString(R.string.ok));
+        } finally {
+            Backend.setMaintenance(false);
+        }
+        AppDriver.clickRow(row(list, "PayPal"));
+        AppDriver.clickInDialog(list.getString(R.string.delete));
         assertTrue(AppDriver.waitUntil(() -> "0".equals(payout(token, "paypal").get("id").getAsString())));
     }
 
@@ -180,6 +188,16 @@ public class PaymentsJobsTest {
         signIn("5556022", "Ola", code);
         AppDriver.storeSession(ned);
         HandyMainActivity home = home();
+        Backend.setMaintenance(true);
+        try {
+            drawer(home, R.id.nav_referral);
+            ShowReferralOptionsActivity unanswered = AppDriver.next(ShowReferralOptionsActivity.class);
+            assertTrue(AppDriver.waitForText(unanswered, unanswered.getString(R.string.internal_server_error)));
+            AppDriver.clickInDialog(unanswered.getString(R.string.ok));
+            AppDriver.click(unanswered.findViewById(R.id.handy__img_arrow_back));
+        } finally {
+            Backend.setMaintenance(false);
+        }
         drawer(home, R.id.nav_referral);
         ShowReferralOptionsActivity referral = AppDriver.next(ShowReferralOptionsActivity.class);
         assertTrue(AppDriver.waitForText(referral, code));

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager;
 import com.dorvatix.goferhandyprovider.common.ui.DeleteOtpVerification;
@@ -26,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -131,9 +132,15 @@ public class SettingsJobsTest {
         AppDriver.launch();
         MaintenanceActivity maintenance = AppDriver.next(MaintenanceActivity.class);
         assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.support_txt)));
-        Dialog earlier = ShadowDialog.getLatestDialog();
+        ConnectivityManager network = (ConnectivityManager) maintenance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         AppDriver.click(maintenance.findViewById(R.id.rlt_try_again));
-        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != earlier));
+        assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.no_internet_connection)));
+        assertTrue(maintenance.findViewById(R.id.rlt_try_again).isEnabled());
+        AppDriver.clickInDialog(maintenance.getString(R.string.ok));
+        shadowOf(network).setActiveNetworkInfo(connected);
+        AppDriver.click(maintenance.findViewById(R.id.rlt_try_again));
         assertTrue(AppDriver.waitForText(maintenance, maintenance.getString(R.string.internal_server_error)));
         assertTrue(maintenance.findViewById(R.id.rlt_try_again).isEnabled());
         Backend.setMaintenance(false);

@@ -20,9 +20,11 @@ import com.dorvatix.goferhandyprovider.common.ui.rating.Riderrating;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestAcceptActivity;
 import com.dorvatix.goferhandyprovider.gofer.views.GoferRequestReceiveActivity;
 import com.dorvatix.goferhandyprovider.taxi.datamodel.Toll_reasons;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import kotlin.UninitializedPropertyAccessException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,12 +78,16 @@ public class TripJobsTest {
         assertEquals("Scheduled", job(token, job).get("status").getAsString());
         assertTrue(AppDriver.waitForText(trip, "Ana"));
 
-        // 16: arrive, begin and end by swiping the status button
+        // 16: the car moves with the device's fixes; arrive, begin and end by swiping the status button
+        AppDriver.arriveAt(12.96, 77.58, "On the way");
+        assertTrue(carAt(trip, 12.96, 77.58));
         swipe(trip);
         assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
         assertEquals("Begin job", job(token, job).get("status").getAsString());
         swipe(trip);
         assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
+        AppDriver.arriveAt(12.98, 77.6, "Past the pickup");
+        assertTrue(carAt(trip, 12.98, 77.6));
         swipe(trip);
         JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
         assertEquals("Payment", job(token, job).get("status").getAsString());
@@ -275,6 +281,17 @@ public class TripJobsTest {
         swipe(trip);
         assertTrue(AppDriver.waitUntil(() -> trip.getViewModel().getLiveDataResponse().getValue() instanceof Toll_reasons));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits as time passes until the trip screen's car marker stands at the place. */
+    private static boolean carAt(GoferRequestAcceptActivity trip, double latitude, double longitude) {
+        return AppDriver.waitAsTimePasses(() -> {
+            try {
+                return new LatLng(latitude, longitude).equals(trip.getCarmarker().getPosition());
+            } catch (UninitializedPropertyAccessException notYet) {
+                return false;
+            }
+        });
     }
 
     private static JsonObject job(String token, String id) throws Exception {

@@ -76,6 +76,7 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
         ButterKnife.bind(this)
         AppController.getAppComponent().inject(this)
         initViewModel()
+        dialog = commonMethods.getAlertDialog(this)
         // This shared flag is set as soon as the screen is created and stays set while the process
         // lives, since nothing shown clears it.
         isInMaintenance = true
@@ -103,6 +104,7 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
         // a message instead.
         if (!commonMethods.isOnline(applicationContext)) {
             commonMethods.showMessage(this@MaintenanceActivity, dialog, getString(R.string.no_internet_connection))
+            rltTryAgain.isEnabled = true
         } else {
             commonViewModel.apiRequest(Enums.REQ_CHECKVERSION,getCheckVersionParams(),this)
         }
@@ -153,7 +155,6 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
 
     override fun onFailureResponse(errorResponse: String, requestCode: Int) {
         commonMethods.hideProgressDialog()
-        dialog = commonMethods.getAlertDialog(this)
         commonMethods.showMessage(this, dialog, errorResponse)
         rltTryAgain.isEnabled = true
     }

@@ -122,6 +122,7 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
         setContentView(R.layout.activity_show_referral_options)
         ButterKnife.bind(this)
         AppController.appComponent.inject(this)
+        dialog = commonMethods.getAlertDialog(this)
         // The listener must be assigned before any request is made, because responses come back
         // through onSuccessResponse and onFailureResponse.
         showReferralOptionsViewModel = ViewModelProviders.of(this).get(ShowReferralOptionsViewModel::class.java)
@@ -360,8 +361,6 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
             scvReferal.visibility=View.VISIBLE
             onSuccessResult(referredFriendsModel)
         } else {
-            // `dialog` is a lateinit property that is never assigned in this class, so reaching
-            // this call before something else sets it throws UninitializedPropertyAccessException.
             commonMethods.showMessage(this, dialog, referredFriendsModel.statusMessage!!)
         }
     }

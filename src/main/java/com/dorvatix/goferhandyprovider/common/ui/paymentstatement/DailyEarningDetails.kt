@@ -155,6 +155,7 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
         setContentView(com.dorvatix.goferhandyprovider.R.layout.activity_daily_earning_details)
         ButterKnife.bind(this)
         AppController.getAppComponent().inject(this)
+        dialog = commonMethods.getAlertDialog(this)
         header_tvTitle.text = resources.getString(com.dorvatix.goferhandyprovider.R.string.daily_earnings)
         commonMethods.imageChangeforLocality(
             this@DailyEarningDetails,

@@ -76,6 +76,7 @@ class PayoutDetailsListActivity : BaseActivity(), PayoutDetailsListAdapter.OnPay
 
         ButterKnife.bind(this)
         AppController.appComponent.inject(this)
+        alertDialog = commonMethods.getAlertDialog(this)
         commonPayoutViewModel = ViewModelProviders.of(this).get(CommonPayoutViewModel::class.java)
         commonPayoutViewModel.apiListeneres = this
         commonPayoutViewModel.initAppController()
