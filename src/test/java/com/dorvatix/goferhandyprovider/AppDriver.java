@@ -384,8 +384,9 @@ public final class AppDriver {
     /**
      * Google Play services' part of a map the app asks for: a GoogleMap over a stand-in maps service that
      * keeps the camera where it was moved and each marker where it was put, hands out stand-ins for the other
-     * parts it returns and notes each call (mapCalls, from this map on). The camera and bitmap factories get stand-ins that keep what an update
-     * or a bitmap was made from, as the maps service's initialiser gives them theirs.
+     * parts it returns and notes each call (mapCalls, from this map on). The camera and bitmap factories get
+     * stand-ins that keep what an update or a bitmap was made from, as the maps service's initialiser gives
+     * them theirs.
      */
     public static GoogleMap newMap() {
         MAP_CALLS.clear();

@@ -93,7 +93,7 @@ public class PaymentsJobsTest {
         assertTrue(AppDriver.waitUntil(bank::isFinishing));
         assertEquals("First Bank", payout(token, "bank_transfer").getAsJsonObject("payout_data").get("bank_name").getAsString());
 
-        // bank transfer becomes the default, then PayPal is deleted (once the server takes requests again)
+        // bank transfer becomes the default; deleting PayPal during maintenance shows the message, then it is deleted
         list = payouts(settings);
         AppDriver.clickRow(row(list, "Bank Transfer"));
         assertTrue(AppDriver.waitForText(list, "Set as default"));
