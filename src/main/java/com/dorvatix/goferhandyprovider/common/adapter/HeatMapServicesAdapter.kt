@@ -180,7 +180,7 @@ class HeatMapServicesAdapter(private val context: Context,
                 CommonKeys.selectall = true
                 if(filterModel[j].name == "Services"){
                     sessionManager.servicechecked = true
-                }else{
+                }else if (j == 0) {
                    sessionManager.servicechecked = false
                 }
                 CommonKeys.unCheckService = true
