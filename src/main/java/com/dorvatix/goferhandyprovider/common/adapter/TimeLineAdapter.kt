@@ -20,8 +20,8 @@ import javax.inject.Inject
 
 class TimeLineAdapter(private val context: Context, private val mFeedList: List<JobStatus>, private var mAttributes: TimelineAttributes) : RecyclerView.Adapter<TimeLineAdapter.TimeLineViewHolder>() {
     /**
-     * Holds the view type of the most recently created holder, and every bind passes this value
-     * rather than the bound row's own type.
+     * Holds the view type of the most recently created holder; each bind uses the bound row's own
+     * type instead.
      */
     var viewTypeForLine = 0
     private lateinit var mLayoutInflater: LayoutInflater
@@ -39,7 +39,7 @@ class TimeLineAdapter(private val context: Context, private val mFeedList: List<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeLineViewHolder {
-        // Later binds read this value, so it changes whenever a new holder is created.
+        // This value changes whenever a new holder is created.
         viewTypeForLine = viewType
         // The inflater is taken from the first parent seen and reused after that.
         if (!::mLayoutInflater.isInitialized) mLayoutInflater = LayoutInflater.from(parent.context)
@@ -49,6 +49,7 @@ class TimeLineAdapter(private val context: Context, private val mFeedList: List<
 
     override fun onBindViewHolder(holder: TimeLineViewHolder, position: Int) {
         val status = mFeedList[position]
+        val viewTypeForLine = holder.itemViewType
         if (status.status) {
             holder.timeline.setMarker(VectorDrawableUtils.getDrawable(context, R.drawable.bg_circle_primary))
             holder.timeline.setStartLineColor(commonMethods.dynamicTextColor(context,
