@@ -45,7 +45,7 @@ class Sqlite(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, 
                     + KEY_TIME + " DATETIME DEFAULT CURRENT_TIME" + ")")
         db?.execSQL(CREATE_LOCATION_TABLE)
 
-        val CREATE_LOCAL_TABLE = ("CREATE TABLE " + TABLE_LOCAL_DATA + "(" +
+        val CREATE_LOCAL_TABLE = ("CREATE TABLE IF NOT EXISTS " + TABLE_LOCAL_DATA + "(" +
                 KEY_LOCAL_ID + " TEXT PRIMARY KEY," +
                 KEY_LOCAL_VALUE + " BLOB)")
         db?.execSQL(CREATE_LOCAL_TABLE)
