@@ -549,15 +549,15 @@ class AddVehicleFragment : Fragment(), VehicleTypeAdapter.OnClickListener, Servi
                 }
 
             }
-            // Each vehicle type overwrites the visibility, so only the last type in the list
-            // decides whether the features list shows; a type with businessId 4 also rebuilds the
-            // adapter.
+            // The features list stays hidden until the first type with businessId 4, which
+            // builds the adapter, shows the list and ends the scan.
             for(i in 0 until (activity as ManageVehicles).makeModelDetails.vehicleTypes.size){
                 if(((activity as ManageVehicles).makeModelDetails.vehicleTypes[i]).businessId!!.toInt()==4){
                     featuresInVehicleAdapter=
                         FeaturesInVehicleAdapter(requestOptionsInAdapter,(activity as ManageVehicles).makeModelDetails.requestOptions,this);
                     rvFeatures.adapter=featuresInVehicleAdapter;
                     rvFeatures.visibility=View.VISIBLE;
+                    break
                 }else{
                     rvFeatures.visibility=View.GONE
 
