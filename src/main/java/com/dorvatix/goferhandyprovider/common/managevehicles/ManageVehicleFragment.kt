@@ -173,7 +173,10 @@ class ManageVehicleFragment : BaseFragment(), ManageVehicleAdapter.OnClickListen
     }
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
-
+        commonMethods.hideProgressDialog()
+        if (!TextUtils.isEmpty(data)) {
+            commonMethods.showMessage(context, dialog, data)
+        }
     }
 
 }
