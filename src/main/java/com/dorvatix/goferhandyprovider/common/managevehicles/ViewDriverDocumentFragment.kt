@@ -26,6 +26,7 @@ import com.dorvatix.goferhandyprovider.common.viewmodel.CommonDocumentUpload
 import com.dorvatix.goferhandyprovider.databinding.ViewDocumentLayoutBinding
 import java.io.File
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 import okhttp3.RequestBody
 
@@ -92,7 +93,7 @@ open class ViewDriverDocumentFragment : BaseFragment(), ImageListener, ApiListen
     private fun pickExpiryDate() {
         val today = Calendar.getInstance()
         DatePickerDialog(requireContext(), { _, year, month, day ->
-            document.expiredDate = String.format("%02d-%02d-%04d", day, month + 1, year)
+            document.expiredDate = String.format(Locale.US, "%02d-%02d-%04d", day, month + 1, year)
             binding.tvExpiredate.text = document.expiredDate
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
             .apply { datePicker.minDate = today.timeInMillis }.show()
