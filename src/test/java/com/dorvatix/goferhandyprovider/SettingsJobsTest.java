@@ -1,6 +1,7 @@
 package com.dorvatix.goferhandyprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,9 @@ public class SettingsJobsTest {
     public void deleteAccountWithTheOtp() throws Exception {
         signedIn("5558003");
         DeleteOtpVerification otp = askToDelete();
+        AppDriver.click(otp.findViewById(R.id.tv_resend_button));
+        AppDriver.clickInDialog(otp.getString(R.string.ok));
+        assertFalse(otp.isFinishing());
         AppDriver.type(otp, R.id.otpValue, Backend.otpFor("5558003"));
         AppDriver.click(otp.findViewById(R.id.btn_continue_otp));
         SigninSignupHomeActivityCommon signIn = AppDriver.next(SigninSignupHomeActivityCommon.class);

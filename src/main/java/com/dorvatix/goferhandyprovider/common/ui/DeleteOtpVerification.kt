@@ -142,10 +142,11 @@ class DeleteOtpVerification : BaseActivity(), ServiceListener {
 
         //redirect to home
         val intent = Intent(this, SigninSignupHomeActivityCommon::class.java)
-        // NEW_TASK together with CLEAR_TOP lets the sign-in home screen replace the signed-in
+        // NEW_TASK together with CLEAR_TASK lets the sign-in home screen replace the signed-in
         // screens. finish() then removes this activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         startActivity(
             intent, ActivityOptions.makeCustomAnimation(applicationContext,
@@ -461,7 +462,7 @@ class DeleteOtpVerification : BaseActivity(), ServiceListener {
                 if (jsonResp.isSuccess) {
                     // The resend result message is shown in both the success and the failure case.
                     // An empty message on failure shows nothing.
-                    showSettingsAlert(jsonResp.statusMsg)
+                    commonMethods.showMessage(this, dialog, jsonResp.statusMsg)
                 }
                 else if (!TextUtils.isEmpty(jsonResp.statusMsg)) {
                     showSettingsAlert(jsonResp.statusMsg)
