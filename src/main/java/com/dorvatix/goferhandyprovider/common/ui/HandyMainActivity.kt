@@ -935,8 +935,8 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
     }
 
-    // Every value is force-unwrapped, so lastLocation, currentAddress and all listed session
-    // fields must be set before this call or it throws a NullPointerException.
+    // Every other value is force-unwrapped, so lastLocation and all listed session fields must
+    // be set before this call or it throws a NullPointerException.
     private fun getUpdateLocation() {
         val map = HashMap<String, String>()
         map["latitude"] = this.lastLocation!!.latitude.toString()
@@ -947,7 +947,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         map["device_type"] = sessionManager.deviceType!!
         map["token"] = sessionManager.accessToken!!
         map["status"] = sessionManager.driverStatus!!
-        map["address"] = currentAddress!!
+        map["address"] = currentAddress ?: ""
         map["language"] = sessionManager.languageCode!!
         apiService.updateLocation(map).enqueue(RequestCallback(Enums.REQ_UPDATE_ONLINE,this))
     }
@@ -1279,6 +1279,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
     override fun onPause() {
         super.onPause()
         mMapView.onPause()
+        mLocationManager?.removeUpdates(mLocationListener)
         // Dismissing here keeps the dialog from outliving the paused window. dialog1 must be
         // initialised before the first pause.
         if (dialog1.isShowing)  dialog1.dismiss()
@@ -2730,7 +2731,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                     address = addressModel.fullAddress
                     println("Work address : two" + workAddress)
                     tvWorkAddress.text = workAddress
-                    if(driverProfileModel != null){
+                    if(isProfileLoaded()){
                         val map = HashMap<String, String>()
                         // Throws if no access token is stored. Every value is sent as a string,
                         // and is_specified is always "0" here.
@@ -3070,8 +3071,8 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         sessionManager!!.setCurrencySymbol(currencySymbol)
 
         val loginIntent = Intent(this, SplashActivity::class.java)
-        // CLEAR_TOP with NEW_TASK drops the logged-in screens, so back does not return to them.
-        loginIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        // CLEAR_TASK with NEW_TASK drops the logged-in screens, so back does not return to them.
+        loginIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(loginIntent)
     }
 
@@ -3722,6 +3723,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
     companion object {
         lateinit var driverProfileModel: CommonProviderProfile
         lateinit var heatMapModel: HeatMapModel
+        private fun isProfileLoaded() = ::driverProfileModel.isInitialized
         private val TAG = "Handy Main Activity"
         private var serviceFilterList: ArrayList<ServicesModel> = ArrayList()
         /**
