@@ -143,8 +143,11 @@ class MaintenanceActivity : BaseActivity(), ApiListeneres {
                         val intent = Intent(this@MaintenanceActivity, SplashActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
-                    } else if (!TextUtils.isEmpty(SplashActivity.checkVersion?.status_message)) {
-                        commonMethods.showMessage(this@MaintenanceActivity, dialog, SplashActivity.checkVersion?.status_message!!)
+                    } else {
+                        rltTryAgain.isEnabled = true
+                        if (!TextUtils.isEmpty(SplashActivity.checkVersion?.status_message)) {
+                            commonMethods.showMessage(this@MaintenanceActivity, dialog, SplashActivity.checkVersion?.status_message!!)
+                        }
                     }
                 }
 
