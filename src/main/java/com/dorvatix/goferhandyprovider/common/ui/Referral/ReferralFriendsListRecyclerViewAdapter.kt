@@ -64,9 +64,12 @@ class ReferralFriendsListRecyclerViewAdapter(
 
                 val stringBuilder = StringBuilder()
                 // Builds "<days> <days text> <trips> <jobs text>", e.g. 3 days and 1 trip gives "3
-                // " + day text + " 1 " + job text; a null day count is appended as "null".
-                stringBuilder.append(referredFriendsModelArrayList[position].remainingDays)
-                stringBuilder.append(" $string1 ${referredFriendsModelArrayList[position].remainingTrips}")
+                // " + day text + " 1 " + job text; a null day count leaves out the days part.
+                if (referredFriendsModelArrayList[position].remainingDays != null) {
+                    stringBuilder.append(referredFriendsModelArrayList[position].remainingDays)
+                    stringBuilder.append(" $string1 ")
+                }
+                stringBuilder.append("${referredFriendsModelArrayList[position].remainingTrips}")
                 stringBuilder.append(" $string2")
                 holder.tvRemainingDaysAndTrips.text = stringBuilder
 
