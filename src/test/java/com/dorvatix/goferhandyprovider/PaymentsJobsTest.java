@@ -188,6 +188,16 @@ public class PaymentsJobsTest {
         signIn("5556022", "Ola", code);
         AppDriver.storeSession(ned);
         HandyMainActivity home = home();
+        Backend.stop();
+        try {
+            drawer(home, R.id.nav_referral);
+            ShowReferralOptionsActivity unreachable = AppDriver.next(ShowReferralOptionsActivity.class);
+            assertTrue(AppDriver.waitForText(unreachable, unreachable.getString(R.string.internal_server_error)));
+            AppDriver.clickInDialog(unreachable.getString(R.string.ok));
+            AppDriver.click(unreachable.findViewById(R.id.handy__img_arrow_back));
+        } finally {
+            AppDriver.startBackend();
+        }
         Backend.setMaintenance(true);
         try {
             drawer(home, R.id.nav_referral);

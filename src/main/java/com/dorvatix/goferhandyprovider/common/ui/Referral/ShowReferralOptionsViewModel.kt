@@ -13,6 +13,7 @@ import com.dorvatix.goferhandyprovider.common.interfaces.ApiService
 import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.util.Enums
 
+import java.io.IOException
 import java.util.LinkedHashMap
 
 import javax.inject.Inject
@@ -62,7 +63,11 @@ class ShowReferralOptionsViewModel : ViewModel(){
             // straight to the exception handler.
             when (requestCode) {
                 Enums.REQ_REFERAL -> {
-                    response = showReferralOptionsRepository.getReferalDetails(linkedHashMap)
+                    response = try {
+                        showReferralOptionsRepository.getReferalDetails(linkedHashMap)
+                    } catch (e: IOException) {
+                        null
+                    }
                 }
             }
 
