@@ -342,6 +342,8 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
 
     override fun onFailureResponse(errorResponse: String) {
         commonMethods.hideProgressDialog()
+        progressBar.visibility = View.GONE
+        nextArrow.visibility = View.VISIBLE
         commonMethods.showMessage(this@ResetPassword, dialog, errorResponse)
     }
 }
