@@ -349,6 +349,9 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
     }
     override fun onPause() {
         super.onPause()
+        if (mRegistrationBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver!!)
+        }
 
 
     }
@@ -532,10 +535,12 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
             val config = Configuration()
             config.setLocale(locale)
             config.setLayoutDirection(locale)
-            // On API 24 and above the configuration goes to createConfigurationContext. Older
+            // On API 24 and above the configuration also goes to createConfigurationContext. All
             // releases update the resources directly.
             if (Build.VERSION.SDK_INT >= 24) {
                 createConfigurationContext(config)
+                @Suppress("DEPRECATION")
+                resources.updateConfiguration(config, resources.displayMetrics)
             } else {
                 @Suppress("DEPRECATION")
                 resources.updateConfiguration(config, resources.displayMetrics)
