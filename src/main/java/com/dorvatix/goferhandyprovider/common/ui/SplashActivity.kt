@@ -169,6 +169,7 @@ class SplashActivity : BaseActivity(), ApiListeneres {
 
             tv_cancel.setSafeOnClickListener(){
                 alertDialog.dismiss()
+                isforceUpdateCall = false
                 moveToNextScreen()
             }
 
