@@ -459,6 +459,7 @@ class EarningActivity : BaseActivity(), ServiceListener, EarningsFilterAdapter.O
      * @param data     - Response data
      */
     override fun onFailure(jsonResp: JsonResponse, data: String) {
+        commonMethods.hideProgressDialog()
         chat_empty.visibility = View.VISIBLE
         horizontalScrollView.visibility = View.INVISIBLE
     }
