@@ -705,11 +705,11 @@ class FacebookAccountKitActivity : BaseActivity(), ApiListeneres {
     }
 
     /**
-     * Only the progress dialog is hidden here; the inline progress bar stays visible after a
-     * failure.
+     * The progress dialog and the inline progress bar are both hidden after a failure.
      */
     override fun onFailureResponse(errorResponse: String, requestCode: Int) {
         commonMethods.hideProgressDialog()
+        showProgressBarAndHideArrow(false)
         commonMethods.showMessage(this@FacebookAccountKitActivity, dialog, errorResponse)
     }
 
