@@ -36,9 +36,9 @@ class DialogInjectSetMethod1(private val inject: PayToAdminActivity.DialogInject
             referralAmount = java.lang.Float.valueOf(inject.activity.sessionManager.driverReferral!!)
         }
 
-        // Both branches disable the button: a zero or negative entry whose referral total exceeds
-        // the owed amount, or any entry above it. Example: owed 50, entered 60 is disabled.
-        if (enteredAmount <= 0 && enteredAmount + referralAmount!! > wallet) {
+        // Both branches disable the button: a zero entry with no referral credit, an entry whose
+        // referral total exceeds the owed amount, or any entry above it. Example: owed 50, entered 60 is disabled.
+        if ((enteredAmount <= 0 && referralAmount!! <= 0) || enteredAmount + referralAmount!! > wallet) {
             inject.btnAddMoney.isEnabled = false
             inject.btnAddMoney.background = ContextCompat.getDrawable(inject.activity, R.drawable.bg_curved_secondary)
         } else if (enteredAmount > wallet) {
