@@ -439,8 +439,8 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
         val value_s = value?.replace(",", "")
         val walletTotal = value_s?.toFloat()
 
-        // A "Completed" status sets the label to paid, but the payment_method checks below
-        // overwrite the label again.
+        // A "Completed" status sets the label to paid, and the payment_method checks below
+        // leave that label in place.
         if ("Completed" == payment_status) {
             btnPayment.setTextColor(
                 ContextCompat.getColor(
@@ -461,7 +461,9 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
         // Only cash payments can enable the button. A positive total with business_id "2" still
         // waits for the user; any other cash job shows "cash collected". A zero total or a
         // non-cash payment leaves it disabled.
-        if (payment_method!!.contains("cash", ignoreCase = true)) {
+        if ("Completed" == payment_status) {
+            // The paid label set above stays in place.
+        } else if (payment_method!!.contains("cash", ignoreCase = true)) {
             if (walletTotal!! > 0) {
                 if (jobDetailsModel.users.get(0)!!.business_id == "2") {
                     btnPayment.setBackground(
