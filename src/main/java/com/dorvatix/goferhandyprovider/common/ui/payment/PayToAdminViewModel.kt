@@ -42,6 +42,7 @@ class PayToAdminViewModel : ViewModel() {
             // A request code not matched below leaves response null, and that null is still handed
             // to the exception handler.
             var response: Response<Any>? = null
+            try {
             when (requestCode) {
                 Enums.REQ_VIEW_CARD -> response =
                         payToAdminRepository.getIntentId(linkedHashMap)
@@ -53,6 +54,9 @@ class PayToAdminViewModel : ViewModel() {
                         payToAdminRepository.currencyConversion(linkedHashMap)
                 Enums.REG_GET_PAYMENTMETHOD -> response =
                         payToAdminRepository.getPaymentList(linkedHashMap)
+            }
+            } catch (e: Exception) {
+                response = null
             }
 
             // Switching to Main is required because setting LiveData.value off the main thread
