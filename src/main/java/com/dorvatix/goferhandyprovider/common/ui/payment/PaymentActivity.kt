@@ -139,16 +139,16 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
     }
 
     /**
-     * The rltCard row selects PayPal, not the saved card.
+     * The rltCard row selects the saved card.
      */
     @OnClick(R.id.rltCard)
     fun paypalClick() {
-        sessionManager.setPaymentMethodkey(CommonKeys.PAYMENT_PAYPAL)
+        sessionManager.setPaymentMethodkey(CommonKeys.PAYMENT_CARD)
         val braintree: ImageView = findViewById(R.id.ivbraintreetick) as ImageView
         braintree.visibility = View.GONE
-        ivCardTick.visibility = View.GONE
+        ivCardTick.visibility = View.VISIBLE
         val paypal: ImageView = findViewById(R.id.paypal_tickimg) as ImageView
-        paypal.visibility = View.VISIBLE
+        paypal.visibility = View.GONE
         this.onBackPressed()
     }
 
