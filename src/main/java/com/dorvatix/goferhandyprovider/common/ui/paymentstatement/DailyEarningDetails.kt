@@ -285,8 +285,9 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
 
     private fun OnLoadMoreDailyStatement(jsonResp: JsonResponse) {
         dailyStatement = gson.fromJson(jsonResp.strResponse, DailyStatement::class.java)
+        val insertStart = dailyStatementList.size
         dailyStatementList.addAll(dailyStatement.daily_statement)
-        adapter?.notifyItemInserted(dailyStatementList.size);
+        adapter?.notifyItemRangeInserted(insertStart, dailyStatementList.size - insertStart)
         // setLoaded lets the adapter fire onLoadMore again. Without this call, paging would stop
         // after the first trigger.
         adapter?.setLoaded()
@@ -317,7 +318,7 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
         totalPages = dailyStatement.total_page ?: 1
         // Rows are appended after the previous list is cleared, so re-running this for a refresh
         // replaces the rows and does not duplicate them.
-        this.adapter?.notifyItemInserted(dailyStatementList.size)
+        this.adapter?.notifyDataSetChanged()
         this.adapter?.setLoaded()
         loader.visibility = View.GONE
 
@@ -343,7 +344,14 @@ class DailyEarningDetails : BaseActivity(), ServiceListener,
             .enqueue(RequestCallback(Enums.REQ_DAILY_STATEMENT, this@DailyEarningDetails))
     }
 
-    override fun onFailure(jsonResp: JsonResponse, data: String) {}
+    override fun onFailure(jsonResp: JsonResponse, data: String) {
+        commonMethods.hideProgressDialog()
+        loader.visibility = View.GONE
+        if (pageNo > 1) pageNo--
+        adapter?.setLoaded()
+        if (!TextUtils.isEmpty(data))
+            commonMethods.showMessage(this@DailyEarningDetails, dialog, data)
+    }
     /**
      * Opens the job history screen for the tapped row.
      */
