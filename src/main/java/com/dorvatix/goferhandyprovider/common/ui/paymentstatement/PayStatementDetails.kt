@@ -147,6 +147,8 @@ class PayStatementDetails : BaseActivity(), ServiceListener, TripEarnListAdapter
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
         commonMethods.hideProgressDialog()
+        val message = if (TextUtils.isEmpty(jsonResp.statusMsg)) data else jsonResp.statusMsg
+        if (!TextUtils.isEmpty(message)) commonMethods.showMessage(this, commonMethods.getAlertDialog(this), message)
     }
 
     /** A day row carries its date as id. */
