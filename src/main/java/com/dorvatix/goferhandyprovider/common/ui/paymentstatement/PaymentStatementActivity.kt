@@ -209,7 +209,7 @@ class PaymentStatementActivity : BaseActivity(), ServiceListener, PayAdapter.Dai
         if (!weeklytriplistmodels.isEmpty()) {
             tvlistempty.visibility = View.GONE
             adapter?.setLoaded()
-            adapter?.notifyItemInserted(weeklytriplistmodels.size)
+            adapter?.notifyDataChanged()
         } else {
             tvlistempty.visibility = View.VISIBLE
         }
@@ -223,7 +223,12 @@ class PaymentStatementActivity : BaseActivity(), ServiceListener, PayAdapter.Dai
     }
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
-
+        commonMethods.hideProgressDialog()
+        weeklytriplistmodels.removeAll { it.type == "load" }
+        adapter?.setLoaded()
+        adapter?.notifyDataChanged()
+        if (!TextUtils.isEmpty(data))
+            commonMethods.showMessage(this, dialog, data)
     }
 
 
