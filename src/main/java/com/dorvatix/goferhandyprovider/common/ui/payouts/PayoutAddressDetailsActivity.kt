@@ -185,11 +185,12 @@ class PayoutAddressDetailsActivity : BaseActivity(), ServiceListener {
         when {
             jsonResp.isSuccess -> onSuccessC(jsonResp)
             // A failed response with a status message only hides the progress dialog, and no error
-            // is shown to the user. A failed response with an empty message leaves the progress
-            // dialog showing.
+            // is shown to the user. A failed response with an empty message also only hides the
+            // progress dialog.
             !TextUtils.isEmpty(jsonResp.statusMsg) -> {
                 commonMethods.hideProgressDialog()
             }
+            else -> commonMethods.hideProgressDialog()
         }
     }
 
