@@ -152,6 +152,7 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("imageFile")?.let { imageFile = File(it) }
         setContentView(R.layout.activity_profile)
         ButterKnife.bind(this)
         AppController.getAppComponent().inject(this)
@@ -817,6 +818,11 @@ class ProfileActivity : BaseActivity(), ApiListeneres, ImageListener,
             }
 
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::imageFile.isInitialized) outState.putString("imageFile", imageFile.path)
     }
 
     override fun onResume() {
