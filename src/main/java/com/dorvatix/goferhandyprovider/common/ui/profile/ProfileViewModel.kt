@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
+import java.io.IOException
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -52,12 +53,17 @@ class ProfileViewModel(): ViewModel() {
 
             // An unmatched requestCode leaves this null; the exception handler then receives null.
             var any: Response<Any>? =null
+            try {
             when (requestCode) {
                 Enums.REQ_UPDATE_PROFILE -> any = profileRepository.updateUserProfileDetails(linkedHashMap!!)
                 // The stored access token must be non-null here, or this throws inside the
                 // coroutine.
                 Enums.REQ_UPLOAD_PROFILE_IMG -> any = profileRepository.updateUserProfileImage(requestBody!!,sessionManager.accessToken!!) as Response<Any>
                 Enums.REQ_CHANGE_PASSWORD -> any = profileRepository.updateUserPassWord(linkedHashMap!!) as Response<Any>
+            }
+            } catch (e: IOException) {
+                // A failed request leaves this null, so the exception handler receives null.
+                any = null
             }
 
             // Results are handled on the main thread because LiveData.value may only be set there
