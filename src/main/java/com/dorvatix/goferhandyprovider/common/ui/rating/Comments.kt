@@ -223,6 +223,7 @@ class Comments : BaseFragment(), ServiceListener {
                 }
                 onSuccessComments(jsonResp.strResponse)
             } else {
+                resetLoadMore()
                 // A failed status with an empty message leaves the view unchanged.
                 if (!TextUtils.isEmpty(jsonResp.statusMsg)) {
                     commonMethods.showMessage(context, dialog, jsonResp.statusMsg)
@@ -233,6 +234,7 @@ class Comments : BaseFragment(), ServiceListener {
         } else {
             if (!TextUtils.isEmpty(data))
                 commonMethods.showMessage(context, dialog, data)
+            resetLoadMore()
         }
     }
 
@@ -276,8 +278,8 @@ class Comments : BaseFragment(), ServiceListener {
                 feedbackarraylist.addAll(riderFeedBackModel.riderFeedBack!!)
             }
 
-            // Notifies only one insertion at the end position even when a whole page was added.
-            adapter?.notifyItemInserted(feedbackarraylist.size)
+            // Notifies a full change, since a whole page may have been added or the list cleared.
+            adapter?.notifyDataSetChanged()
             adapter?.setLoaded()
 
         } else {
@@ -295,8 +297,17 @@ class Comments : BaseFragment(), ServiceListener {
 
     }
 
+    private fun resetLoadMore() {
+        if (feedbackarraylist.removeAll { it.type == "load" }) {
+            pageNo = pageNo - 1
+            adapter?.notifyDataSetChanged()
+            adapter?.setLoaded()
+        }
+    }
+
     override fun onFailure(jsonResp: JsonResponse, data: String) {
         commonMethods.hideProgressDialog()
+        resetLoadMore()
         if (!TextUtils.isEmpty(jsonResp.errorMsg)) {
             jsonResp.errorMsg?.let { commonMethods.showMessage(context, dialog, it) }
         }
