@@ -130,6 +130,8 @@ class CommentsRecycleAdapter constructor(context: Context, feedback_arraylist: A
             holder.date.setText(feedbackarraylist[i].getDate())
             // Business ids "3", "5" and "6" show a thumbs icon instead of a numeric star rating.
             // The numeric text is hidden for those ids.
+            holder.rc_star.rotation = 0F
+            holder.rc_star.clearColorFilter()
             when {
                 sessionManager.ratingBusinessid == "3" -> {
                     holder.go_rating.visibility = View.GONE
@@ -137,9 +139,8 @@ class CommentsRecycleAdapter constructor(context: Context, feedback_arraylist: A
                     if (rate == 1) {
                         holder.rc_star.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deliveryall_thumbs))
                     } else {
-                        // Holders are recycled, but rotation and tint are only set here and never
-                        // reset in the thumbs-up branch. A reused view can keep the flipped red
-                        // look.
+                        // Holders are recycled, so rotation and tint are reset before the when and
+                        // only set here for a thumbs-down row.
                         holder.rc_star.rotation = 180F
                         holder.rc_star.setColorFilter(ContextCompat.getColor(context, R.color.error_color))
                         holder.rc_star.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deliveryall_thumbs))
