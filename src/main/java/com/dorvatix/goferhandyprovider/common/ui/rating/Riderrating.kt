@@ -90,8 +90,9 @@ class Riderrating : BaseActivity(), ApiListeneres {
             var comments = ridercomments.text.toString()
             // Tabs and line breaks become single spaces, so "good\njob" is sent as "good job".
             comments = comments.replace("[\\t\\n\\r]".toRegex(), " ")
-            // This flag is read once in initView, so a connection lost or regained while the
-            // screen is open is not seen here.
+            // This flag is read again on each submit, so a connection lost or regained while the
+            // screen is open is seen here.
+            isInternetAvailable = commonMethods.isOnline(this)
             if (isInternetAvailable) {
                 submitRating(ratingstr, comments)
             } else {
