@@ -151,7 +151,7 @@ class JobHistoryActivity : BaseActivity(), ApiListeneres {
             if (jobDetailsModel.users!![0].job_rating?.userComments.isNullOrEmpty()) {
                 edt_feedback.visibility = View.GONE
             } else {
-                edt_feedback.visibility = View.GONE
+                edt_feedback.visibility = View.VISIBLE
                 edt_feedback.background = ContextCompat.getDrawable(this,R.drawable.bg_curved_window)
                 edt_feedback.setText(jobDetailsModel.users!![0].job_rating?.userComments)
             }
