@@ -157,6 +157,7 @@ class Past : BaseFragment(), PaginationAdapterCallback,
             currentPage = 1
             paginate = false
             isLoading = false
+            isLastPage = false
             adapter!!.clearAll()
             getPastTrips()
             // The spinner is hidden at once, without waiting for the response; the progress dialog
@@ -286,9 +287,9 @@ class Past : BaseFragment(), PaginationAdapterCallback,
             }
         } else {
             commonMethods!!.hideProgressDialog()
-            // The !! on size throws if job_deatails is null, before the null checks further down
-            // are reached.
-            if (driverTripsModel!!.job_deatails?.size!! > 0) {
+            // A null job_deatails counts as empty here, so the null checks further down are
+            // reached.
+            if ((driverTripsModel!!.job_deatails?.size ?: 0) > 0) {
                 TOTAL_PAGES = driverTripsModel!!.totalPages!!
                 recyclerView!!.visibility = View.VISIBLE
                 emptylist!!.visibility = View.GONE
