@@ -128,6 +128,8 @@ class Upcoming : BaseFragment(), PaginationAdapterCallback, ApiListeneres {
             // with older pages. The spinner is stopped at once rather than when the response
             // arrives.
             currentPage = 1
+            isLastPage = false
+            isLoading = false
             paginate = false
             adapter?.clearAll()
             pendingTrips
@@ -302,9 +304,8 @@ class Upcoming : BaseFragment(), PaginationAdapterCallback, ApiListeneres {
             commonMethods.showMessage(mActivity as Context?, dialog, driverTripsModel!!.statusMessage!!)
         }
         }else {
-            // Throws if job_deatails is null, since its size is asserted non-null before the
-            // comparison.
-            if (driverTripsModel!!.job_deatails?.size!! > 0) {
+            // A null job_deatails counts as an empty list here.
+            if ((driverTripsModel!!.job_deatails?.size ?: 0) > 0) {
                 TOTAL_PAGES = driverTripsModel!!.totalPages!!
                 recyclerView.visibility = View.VISIBLE
                 driverTripsModel!!.job_deatails?.let { adapter!!.addAll(it) }
@@ -397,9 +398,9 @@ class Upcoming : BaseFragment(), PaginationAdapterCallback, ApiListeneres {
                     }
                 }
             } else if (commonTripsViewModel.responseCode == Enums.REQ_UPCOMING_TRIPS) {
-                // The list is cleared before every page is handled, so each response replaces what
-                // the adapter held instead of appending to earlier pages.
-                adapter?.clearAll()
+                // The list is cleared before the first page is handled, so it replaces what the
+                // adapter held; later pages are appended to earlier ones.
+                if (currentPage == 1) adapter?.clearAll()
                 if (currentPage == 1) {
                     // Only the first page is cached, under the completed-jobs key; later pages go
                     // to onLoadMoreUpcomingTrips without touching the database.
