@@ -61,6 +61,9 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
         private const val ITEM = 0
         private const val LOADING = 1
         private const val Ride = 2
+        private const val SERVICE_ITEM = 3
+        private const val PENDING_ITEM = 4
+        private const val PENDING_RIDE = 5
     }
 
     init {
@@ -107,10 +110,17 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
             // The "4" filter id sends every non-footer row to the Ride layouts, whatever the row's
             // own business_type is.
             if (sessionManager.tripsFilterServiceId.equals("4", true))
-                Ride
+                (if (isPendingBooking(tripStatusModel)) PENDING_RIDE else Ride)
+            else if (isPendingBooking(tripStatusModel)) PENDING_ITEM
+            else if (tripStatusModel?.business_type.equals("service", true)) SERVICE_ITEM
             else ITEM
         }
     }
+
+    private fun isPendingBooking(model: PendingJobModel?): Boolean =
+        ((model?.booking_type.equals("Manual Booking", true)
+                || model?.booking_type.equals("Schedule Booking", true))
+                && model?.status.equals("Pending", true))
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -118,10 +128,10 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
         val inflater = LayoutInflater.from(parent.context)
 
         when (viewType) {
-            ITEM -> {
+            ITEM, SERVICE_ITEM, PENDING_ITEM -> {
                 // The layout is chosen from tripStatusModel, which holds the item whose view type
-                // was asked for last. A recycled holder of the same view type can therefore carry
-                // a layout picked for a different row, such as the pending manual-booking layout.
+                // was asked for last. The view type tells the pending, service and other layouts
+                // apart, so a recycled holder of the same view type keeps a matching layout.
                 // The holder looks up every view with a nullable cast so that any of these layouts
                 // binds without a crash.
                 val v1: View = if (tripStatusModel?.business_type.equals("service", true)) {
@@ -150,7 +160,7 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
                 return UpcomingViewHolder(v1)
             }
 
-            Ride -> {
+            Ride, PENDING_RIDE -> {
                 val v3: View = if (tripStatusModel?.booking_type.equals("Manual Booking", true)
                     || tripStatusModel?.booking_type.equals("Schedule Booking", true)
                 ) {
@@ -169,7 +179,7 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
                 return LoadingViewHolder(v2)
             }
         }
-        // This is reached only when viewType matches none of ITEM, Ride or LOADING. viewHolder is
+        // This is reached only when viewType matches none of the view types above. viewHolder is
         // always null, so !! throws here.
         return viewHolder!!
     }
@@ -182,7 +192,7 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
         // Calling getItemViewType again also overwrites tripStatusModel with this position's
         // model.
         when (getItemViewType(position)) {
-            ITEM -> {
+            ITEM, SERVICE_ITEM, PENDING_ITEM -> {
                 val itemViewHolder = holder as UpcomingViewHolder
                 // Rows whose business_type is "service" (ignoring case) use the service branch.
                 // Every other business type uses the gofer branch further down.
@@ -199,6 +209,7 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
                                 itemViewHolder.btn_job_status?.setText(activity.getString(R.string.accept))
                                 itemViewHolder.btnCancelOrDeclineServices?.visibility = View.VISIBLE
                                 itemViewHolder.btn_job_status?.visibility = View.VISIBLE
+                                itemViewHolder.lay_button?.visibility = View.VISIBLE
                             } else {
                                 itemViewHolder.lay_button?.visibility = View.GONE
                             }
@@ -336,7 +347,8 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
                 } else {
                     //        gofer app start
 
-                    if (tripDetails.booking_type.equals("Manual Booking", true)
+                    if ((tripDetails.booking_type.equals("Manual Booking", true)
+                                || tripDetails.booking_type.equals("Schedule Booking", true))
                         && tripDetails.status.equals("pending", true)
                     ) {
                         itemViewHolder.date_and_time?.text = tripDetails.schedule_display_date
@@ -426,15 +438,15 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
 
 
             }
-            Ride -> {
+            Ride, PENDING_RIDE -> {
                 val mapItemViewHolder = holder as UpcomingViewHolder
                 // The Ride layouts must contain status_title, or this !! throws.
                 mapItemViewHolder.statusTitle!!.text = activity.getString(R.string.status) + " : "
 
                 // The pending layout in onCreateViewHolder accepts Manual or Schedule Booking.
-                // This branch matches only Manual Booking, so a pending Schedule Booking binds
-                // through the else path instead.
-                if (tripDetails.booking_type.equals("Manual Booking", true)
+                // This branch matches the same bookings, so both bind through the pending path.
+                if ((tripDetails.booking_type.equals("Manual Booking", true)
+                            || tripDetails.booking_type.equals("Schedule Booking", true))
                     && tripDetails.status.equals("pending", true)
                 ) {
 
@@ -800,8 +812,9 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
             tripId = view.findViewById<View>(R.id.trip_id) as? TextView
             trip_id_button = view.findViewById<View>(R.id.trip_id_button) as? TextView
 
-            // The position is read at click time. If the holder has no position, get(-1) throws.
+            // The position is read at click time. If the holder has no position, the click is ignored.
             btnCancelOrDeclineServices?.setSafeOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 val model = tripDetailsModel!![absoluteAdapterPosition]
                 onBooklaterclicklistener?.onAcceptorDecline("decline", model,
                     absoluteAdapterPosition
@@ -810,6 +823,7 @@ class UpcomingTripsPaginationAdapter( internal val activity: Activity, internal 
             // This button sends "accept" even when its text shows a job status, for example
             // Completed.
             btn_job_status?.setSafeOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 val model = tripDetailsModel!![absoluteAdapterPosition]
                 onBooklaterclicklistener?.onAcceptorDecline("accept", model,
                     absoluteAdapterPosition
