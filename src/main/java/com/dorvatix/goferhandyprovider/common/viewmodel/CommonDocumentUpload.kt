@@ -55,7 +55,14 @@ class CommonDocumentUpload : ViewModel() {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
                 // Throws if the session has no access token, since the token is forced non-null.
-                val response = commonRepository.commonDocumentUpload( responseBody!!,sessionManager.accessToken!!) as Response<Any>
+                val response = try {
+                    commonRepository.commonDocumentUpload( responseBody!!,sessionManager.accessToken!!) as Response<Any>
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(e.localizedMessage ?: context.resources.getString(R.string.no_internet_connection))
+                    }
+                    return@launch
+                }
                 // The handler, LiveData and listener callbacks run on the main thread because
                 // setting value on MutableLiveData requires it.
                 withContext(Dispatchers.Main) {
