@@ -52,7 +52,14 @@ class CommonForgetPasswrdViewModel: ViewModel() {
             // The scope is not tied to viewModelScope, so the request keeps running after the
             // ViewModel is cleared.
             CoroutineScope(Dispatchers.IO).launch{
-                val result = commonRepository.commonForgetPassword(hashMap) as Response<Any>
+                val result = try {
+                    commonRepository.commonForgetPassword(hashMap) as Response<Any>
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main){
+                        apiListeneres?.onFailureResponse(e.localizedMessage ?: context.resources.getString(R.string.no_internet_connection))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main){
                     apiResponseHandler = apiExceptionHandler.exceptionHandler(result,context)
                     // A new MutableLiveData is made per response, so listeners only ever receive
