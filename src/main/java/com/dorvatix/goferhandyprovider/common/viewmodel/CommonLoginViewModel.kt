@@ -10,6 +10,7 @@ import com.dorvatix.goferhandyprovider.common.CommonService.ApiListenerwithoutRe
 import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
+import java.io.IOException
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -59,8 +60,14 @@ class CommonLoginViewModel : ViewModel() {
     fun apiRequest(hashMap: HashMap<String, String>, context: Context) {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val response =
+                val response = try {
                     commonRepository.commonLogin(hashMap) as Response<Any>
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))
+                    }
+                    return@launch
+                }
 
                 // LiveData.value must be set on the main thread, and the listener callbacks run
                 // there too.
