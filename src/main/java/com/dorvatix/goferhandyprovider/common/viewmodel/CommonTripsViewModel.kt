@@ -97,9 +97,12 @@ class CommonTripsViewModel : ViewModel() {
 
                     }
                 } catch (e: Exception) {
-                    // Any failure, including one thrown by a listener, is only logged, so neither
-                    // callback runs for it.
+                    // Any failure, including one thrown by a listener, is logged and reported to
+                    // the failure callback.
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(e.message.orEmpty(), requestCode)
+                    }
                 }
             }
         }
