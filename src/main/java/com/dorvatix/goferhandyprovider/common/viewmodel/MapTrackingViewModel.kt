@@ -31,6 +31,8 @@ class MapTrackingViewModel: ViewModel() {
     lateinit var activity: Activity
     lateinit var liveDataResponse:MutableLiveData<Any>
 
+    private var runningMarkerAnimator: ValueAnimator? = null
+
     @Inject
     lateinit var apiExceptionHandler: ApiExceptionHandler
 
@@ -65,13 +67,15 @@ class MapTrackingViewModel: ViewModel() {
             val mLatLngInterpolator = LatLngInterpolator.LinearFixed()
 
 
-            // Stops the caller's animator so an earlier move does not fight this one over the
-            // marker position.
+            // Stops the caller's animator and the previous marker animator so an earlier move does
+            // not fight this one over the marker position.
             animator.cancel()
             animator.end()
+            runningMarkerAnimator?.cancel()
             // The float values are unused. Only animatedFraction, 0 to 1 over the duration, drives
             // the interpolation.
             val markerAnimator = ValueAnimator.ofFloat(0f, 0f)
+            runningMarkerAnimator = markerAnimator
             markerAnimator.apply {
                 duration = 2000
                 interpolator = LinearInterpolator()
