@@ -5,14 +5,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Call {
     private enum State { INITIATING, PROGRESSING, ESTABLISHED, ENDED }
 
+    private final String callId = UUID.randomUUID().toString();
     private final List<CallListener> listeners = new CopyOnWriteArrayList<>();
     private State state = State.INITIATING;
     Call peer;
+
+    public String getCallId() {
+        return callId;
+    }
 
     public void addCallListener(CallListener listener) {
         listeners.add(listener);

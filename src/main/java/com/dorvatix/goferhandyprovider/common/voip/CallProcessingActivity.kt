@@ -66,9 +66,17 @@ class CallProcessingActivity : BaseActivity(), CallListener, ServiceListener {
         if (incoming) {
             call = try { GoferSinchService.call } catch (e: UninitializedPropertyAccessException) { null }
             call?.addCallListener(this) ?: finish()
-        } else {
+        } else if (savedInstanceState == null) {
             withMicrophone { placeCall() }
+        } else {
+            call = savedInstanceState.getString(KEY_CALL_ID)?.let { GoferSinchService.sinchClient?.callClient?.getCall(it) }
+            call?.addCallListener(this)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CALL_ID, call?.callId)
     }
 
     private fun withMicrophone(action: () -> Unit) {
@@ -118,5 +126,6 @@ class CallProcessingActivity : BaseActivity(), CallListener, ServiceListener {
 
     companion object {
         private const val REQUEST_MICROPHONE = 21
+        private const val KEY_CALL_ID = "call_id"
     }
 }
