@@ -37,6 +37,15 @@ public class SinchClient {
         listeners.add(listener);
     }
 
+    public void removeSinchClientListener(SinchClientListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stops the client: its user is no longer reachable. */
+    public void terminateGracefully() {
+        STARTED.remove(userId, this);
+    }
+
     public CallClient getCallClient() {
         return callClient;
     }

@@ -73,6 +73,15 @@ class GoferSinchService : Service() , SinchClientListener {
         // service creation fails.
         createSinchClient(sessionManager.userId!!,sessionManager.sinchKey!!,sessionManager.sinchSecret!!,mContext)
     }
+
+    override fun onDestroy() {
+        sinchClient?.let {
+            it.removeSinchClientListener(this)
+            it.terminateGracefully()
+        }
+        sinchClient = null
+        super.onDestroy()
+    }
     /**
      * The listeners are attached before start() so no client or call event is missed. Any failure
      * is only logged, and sinchClient then keeps its previous value.
