@@ -112,6 +112,8 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
     lateinit var dialog: AlertDialog
     private var linearTimer: LinearTimer? = null
     private val addFirebaseDatabase = AddFirebaseDatabase()
+    private var heldWakeLock: PowerManager.WakeLock? = null
+    private var disabledKeyguardLock: KeyguardManager.KeyguardLock? = null
 
     @BindView(R.id.linearTimer)
     lateinit var linearTimerView: LinearTimerView
@@ -147,7 +149,8 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
     }
 
     override fun onFailure(jsonResp: JsonResponse?, data: String?) {
-        commonMethods.showMessage(this, dialog!!, tripDetailsModel.status_message!!)
+        val message = if (::tripDetailsModel.isInitialized) tripDetailsModel.status_message!! else resources.getString(R.string.no_internet_connection)
+        commonMethods.showMessage(this, dialog!!, message)
         pd!!.dismiss()
     }
 
@@ -193,7 +196,7 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
         waveDrawable.stopAnimation()
         // The ringing sound is freed before the progress dialog is shown so it stops while the
         // accept call is in flight.
-        mPlayer!!.release()
+        if (::mPlayer.isInitialized) mPlayer.release()
         pd = ProgressDialog(this)
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         pd.setMessage(resources.getString(R.string.accepting_pickup))
@@ -466,10 +469,12 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
             PowerManager.ACQUIRE_CAUSES_WAKEUP or 0x00000080, "TAG"
         )
         wakeLock.acquire((10 * 60 * 1000).toLong())
+        heldWakeLock = wakeLock
         val keyguardManager =
             applicationContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val keyguardLock = keyguardManager.newKeyguardLock("TAG")
         keyguardLock.disableKeyguard()
+        disabledKeyguardLock = keyguardLock
         waveDrawable.stopAnimation()
 
         // count is reset to 1 when the timer starts and bumped here, so the session push payload
@@ -631,6 +636,9 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
      */
     override fun onDestroy() {
         super.onDestroy()
+        mRegistrationBroadcastReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        heldWakeLock?.let { if (it.isHeld) it.release() }
+        disabledKeyguardLock?.reenableKeyguard()
         try {
             linearTimer?.pauseTimer()
         } catch (e: java.lang.Exception) {
