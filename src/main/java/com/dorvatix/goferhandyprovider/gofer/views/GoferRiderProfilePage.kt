@@ -172,8 +172,8 @@ class GoferRiderProfilePage : BaseActivity() {
         cancel_lay.setOnClickListener {
             val intent = Intent(applicationContext, CancelYourTripActivity::class.java)
             intent.putExtra(CommonKeys.BUSINESSID, "4")
-            // Always cancels using the first user's job_id, not the one at currentRiderPosition.
-            intent.putExtra("jobId", tripDetailsModel.users[0].job_id.toString())
+            // Cancels using the job_id of the user at currentRiderPosition.
+            intent.putExtra("jobId", tripDetailsModel.users[currentRiderPosition].job_id.toString())
             startActivity(intent)
         }
     }
