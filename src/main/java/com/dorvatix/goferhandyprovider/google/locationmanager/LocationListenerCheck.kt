@@ -88,6 +88,11 @@ class LocationListenerCheck : BaseActivity(), PositionProvider.PositionListener 
 
     }
 
+    override fun onDestroy() {
+        positionProvider.stopUpdates()
+        super.onDestroy()
+    }
+
     /**
      * Raw positions and errors are ignored here, and only the distance callbacks update the
      * screen.
