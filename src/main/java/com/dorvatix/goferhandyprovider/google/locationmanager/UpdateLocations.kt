@@ -297,8 +297,8 @@ class UpdateLocations(context: Context) : ServiceListener {
                     )
                 sessionManager.tripDistance = (sessionManager.tripDistance + distance).toFloat()
             }
-            // totalkm is still 0.0 here, so the request reports "0.000000" for total_km. The
-            // accumulated distance lives only in sessionManager.tripDistance.
+            // totalkm reports the accumulated distance kept in metres in sessionManager.tripDistance.
+            totalkm = sessionManager.tripDistance / 1000.0
             updateLocation(totalkm)
         } else {
             updateLocation(0.0)
@@ -320,9 +320,8 @@ class UpdateLocations(context: Context) : ServiceListener {
 
 
         var address = ""
-        // Indexing assumes at least one result. An empty list throws IndexOutOfBoundsException,
-        // and the update below is then never sent.
-        address = addresses!![0].getAddressLine(0)
+        // An empty or missing result leaves the address empty, and the update is still sent.
+        address = addresses?.firstOrNull()?.getAddressLine(0) ?: ""
 
 
 
