@@ -40,11 +40,12 @@ class FetchAddress(private var activity: Activity?) {
     }
 
     /**
-     * Fields persist across calls, so a second call whose Geocoder lookup fails still sees the
-     * previous fullAddress and returns it instead of using the web service.
+     * Fields persist across calls, but fullAddress is cleared at the start, so a call whose
+     * Geocoder lookup fails uses the web service.
      */
     suspend fun fetchAddress(location: LatLng): AddressModel {
         latlng = location
+        fullAddress = null
         // Geocoder and network lookups block, so they run on the IO dispatcher rather than the
         // caller's thread.
         withContext(Dispatchers.IO) {
