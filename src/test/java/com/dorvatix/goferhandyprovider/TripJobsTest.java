@@ -95,6 +95,14 @@ public class TripJobsTest {
         // 23: the invoice shows the earnings; cash collected completes the payment
         assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.cash_collected)));
         assertTrue(AppDriver.screenText(payment).contains("Your earnings\n$ 18.00"));
+        Backend.stop();
+        try {
+            payment.findViewById(R.id.btn_payment).performClick();
+            assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.internal_server_error)));
+            AppDriver.clickInDialog(payment.getString(R.string.ok));
+        } finally {
+            AppDriver.startBackend();
+        }
         payment.findViewById(R.id.btn_payment).performClick();
         assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.paymentcompleted)));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok).performClick();

@@ -17,6 +17,7 @@ import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import com.dorvatix.goferhandyprovider.common.util.Enums
+import java.io.IOException
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -60,6 +61,7 @@ class CommonMainViewModel : ViewModel() {
                 // Records the code of the most recently started request. It is written from the IO
                 // thread.
                 responseCode = requestCode
+                try {
                 if (requestCode == Enums.REQ_COMMON_DATA) {
                     response = commonRepository.commonGetCommonData(hashMap)
                 } else if (requestCode == Enums.REQ_DRIVER_PROFILE) {
@@ -100,6 +102,10 @@ class CommonMainViewModel : ViewModel() {
                 }
                else  if (requestCode== Enums.REQ_UPDATE_TIMEZONE){
                     response = commonRepository.timeZone( hashMap)
+                }
+                } catch (e: IOException) {
+                    // A failed request leaves response null, so the exception handler reports it.
+                    response = null
                 }
 
                 // Switches to Main because LiveData.value may only be set on the main thread, and

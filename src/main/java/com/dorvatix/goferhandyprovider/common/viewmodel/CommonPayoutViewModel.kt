@@ -13,6 +13,7 @@ import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 
+import java.io.IOException
 import java.util.HashMap
 
 import javax.inject.Inject
@@ -58,7 +59,14 @@ class CommonPayoutViewModel : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 // The request runs on the IO dispatcher. The result is then handed back on Main,
                 // because the listener and LiveData.value must be used from the main thread.
-                val response = commonRepository.commonUpdatePayout(hashMap) as Response<Any>
+                val response = try {
+                    commonRepository.commonUpdatePayout(hashMap) as Response<Any>
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
 
                     apiResponseHandler =

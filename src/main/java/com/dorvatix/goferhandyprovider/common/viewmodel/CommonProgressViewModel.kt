@@ -24,6 +24,7 @@ import com.dorvatix.goferhandyprovider.common.proswipebutton.ProSwipeButton
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import com.dorvatix.goferhandyprovider.common.util.Enums
+import java.io.IOException
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -150,6 +151,7 @@ class CommonProgressViewModel:ViewModel() {
 
                 // A request code with no matching branch leaves response null. That null is then
                 // passed to the exception handler, which decides the outcome.
+                try {
                 when(requestCode) {
                     Enums.REQ_UPCOMING_TRIPS->{
                         response = commonRepository.serviceGetPendingJobs(linkedHashMap!!)
@@ -208,6 +210,10 @@ class CommonProgressViewModel:ViewModel() {
                     Enums.REQ_SCHEDULE_JOB_DECLINE->{
                         response = commonRepository.serviceCancelJob(linkedHashMap!!) as Response<Any>
                     }
+                }
+                } catch (e: IOException) {
+                    // A failed request leaves response null, so the exception handler reports it.
+                    response = null
                 }
 
                 // The response is handled on the main thread because LiveData.value and the

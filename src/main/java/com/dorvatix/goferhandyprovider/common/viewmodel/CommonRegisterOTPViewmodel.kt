@@ -13,6 +13,7 @@ import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import com.dorvatix.goferhandyprovider.common.util.Enums
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,10 +56,15 @@ class CommonRegisterOTPViewmodel : ViewModel() {
                 // to the exception handler.
                 var response: Response<Any>? = null
 
+                try {
                 if (requestCode == Enums.REQ_VERIFICATIONOTP)
                     response = commonRegisterOTPRepository.commonRegisterOTPVerification(requestCode, hashMap)
                 else if (requestCode == Enums.REQ_NUMBER_VALIDATION)
                     response = commonRegisterOTPRepository.commonRegisterOTPRepository(requestCode, hashMap)
+                } catch (e: IOException) {
+                    // A failed request leaves response null, so the exception handler reports it.
+                    response = null
+                }
 
                 // LiveData.setValue and the listener callbacks must run on the main thread.
                 withContext(Dispatchers.Main) {

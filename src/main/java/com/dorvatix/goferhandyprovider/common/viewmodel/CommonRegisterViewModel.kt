@@ -23,6 +23,7 @@ import com.dorvatix.goferhandyprovider.common.CommonService.ApiListenerwithoutRe
 import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +123,14 @@ class CommonRegisterViewModel : ViewModel() {
     fun apiRequest(hashMap: HashMap<String, String>, context: Context) {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val response = commonRepository.commonRegister(hashMap) as Response<Any>
+                val response = try {
+                    commonRepository.commonRegister(hashMap) as Response<Any>
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))
+                    }
+                    return@launch
+                }
                 // Results are handled on the main thread because LiveData.value must be set there.
                 withContext(Dispatchers.Main) {
                     apiResponseHandler = apiExceptionHandler.exceptionHandler(response, context)

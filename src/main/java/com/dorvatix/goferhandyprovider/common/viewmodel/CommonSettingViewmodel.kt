@@ -11,6 +11,7 @@ import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.respository.CommonRepository
 import com.dorvatix.goferhandyprovider.common.util.CommonMethods
 import com.dorvatix.goferhandyprovider.common.util.Enums
+import java.io.IOException
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +62,7 @@ class CommonSettingViewmodel: ViewModel() {
                 var response: Response<Any>? = null
                 // An unlisted request code leaves response null, which is still passed to the
                 // exception handler below.
+                try {
                 when (requestCode) {
                     //Common
                     Enums.REQ_CURRENCY -> response = commonRepository.commonGetCurrency()
@@ -70,6 +72,10 @@ class CommonSettingViewmodel: ViewModel() {
                     Enums.REQ_DRIVER_PROFILE -> response =  commonRepository.commonGetProviderProfile(hashMap)
                     Enums.REQ_DELETE -> response =  commonRepository.deleteAccount(hashMap)
 
+                }
+                } catch (e: IOException) {
+                    // A failed request leaves response null, so the exception handler reports it.
+                    response = null
                 }
 
                 // The handler result and the live data are set on the main thread, because
