@@ -1765,11 +1765,11 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             /*Flag for Service Pro*/
             for ((counter, all) in filterList.withIndex()) {
 
-                // The flag is rewritten on every pass, so only the last entry of filterList
-                // decides it. An empty filterList leaves the previous value untouched.
+                // The flag is cleared on the first pass and set by any checked "Services" entry.
+                // An empty filterList leaves the previous value untouched.
                 if (filterList[counter].name == "Services" && filterList[counter].is_heat) {
                     sessionManager.servicechecked = true
-                } else {
+                } else if (counter == 0) {
                     sessionManager.servicechecked = false
                 }
 
