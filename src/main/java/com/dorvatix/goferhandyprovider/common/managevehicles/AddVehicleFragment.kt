@@ -427,7 +427,10 @@ class AddVehicleFragment : Fragment(), VehicleTypeAdapter.OnClickListener, Servi
     }
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
-
+        commonMethods.hideProgressDialog()
+        if (!TextUtils.isEmpty(data)) {
+            commonMethods.showMessage(context, dialog, data)
+        }
     }
 
     /**
