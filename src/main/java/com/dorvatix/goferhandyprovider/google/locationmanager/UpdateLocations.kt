@@ -335,9 +335,8 @@ class UpdateLocations(context: Context) : ServiceListener {
         // The job and arrival stages both send status "Job" with the trip id. Only the job stage
         // sends a computed total_km. Any other state sends the driver status instead.
         if (status != null && status == "Slide to Begin Job") {
-            // Uses the default locale, so some locales format the decimal with a comma, for
-            // example "0,000000".
-            hashMap.put("total_km", String.format("%.6f", totalkm))
+            // Formatted with Locale.US, so every device sends ASCII digits and a decimal point.
+            hashMap.put("total_km", String.format(Locale.US, "%.6f", totalkm))
             hashMap.put("status", "Job")
             hashMap.put("trip_id", sessionManager.tripId!!)
         } else if (status != null && status == "Slide to Arrived") {
