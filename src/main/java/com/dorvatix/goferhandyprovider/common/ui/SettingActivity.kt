@@ -425,9 +425,9 @@ class SettingActivity : BaseActivity(), ApiListeneres {
         sessionManager.currencyCode=currencyCode
         sessionManager.currencySymbol=currencySymbol
         val process = Intent(this@SettingActivity, SplashActivity::class.java)
-        // NEW_TASK with CLEAR_TOP starts Splash in a task after the session has been wiped. This
-        // activity is not finished here.
-        process.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // NEW_TASK with CLEAR_TASK starts Splash in a fresh task after the session has been wiped,
+        // so back does not return to the logged-in screens.
+        process.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(process)
 
     }
