@@ -210,8 +210,9 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
         pd.setIndeterminateDrawable(drawable)
         pd.show()
 
-        // The online state is read once in onCreate; without a connection the spinner stays up and
-        // only a message is shown.
+        // The online state is read again on each accept; without a connection the spinner stays up
+        // and only a message is shown.
+        isInternetAvailable = commonMethods.isOnline(this)
         if (isInternetAvailable) {
             acceptDriver()
         } else {
