@@ -40,7 +40,7 @@ import java.net.URLEncoder;
 
 import backend.Backend;
 
-/** Payouts (J27), paying the owed commission to the admin (J28) and referrals (J29), from the home screen's drawer. */
+/** Payouts, paying the owed commission to the admin and referrals, from the home screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentsJobsTest {

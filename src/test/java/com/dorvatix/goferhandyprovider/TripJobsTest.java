@@ -66,19 +66,19 @@ public class TripJobsTest {
         Backend.setExtraFee(false);
     }
 
-    /** Jobs 15, 16, 23 and 24: a cash job carried from the request push to the provider's rating. */
+    /** A cash job carried from the request push to the provider's rating. */
     @Test
     public void cashJobFromRequestToRating() throws Exception {
         String token = signedInOnline("5553001", "Tia");
         Backend.Push push = Backend.book(provider, "Ana", "Plumbing", 12.97, 77.59, "12 MG Road", "Cash");
         String job = String.valueOf(push.requestId);
 
-        // 15: the push opens the request; accepting it makes it the provider's job
+        // The push opens the request; accepting it makes it the provider's job
         GoferRequestAcceptActivity trip = accept("12 MG Road");
         assertEquals("Scheduled", job(token, job).get("status").getAsString());
         assertTrue(AppDriver.waitForText(trip, "Ana"));
 
-        // 16: the car moves with the device's fixes; arrive, begin and end by swiping the status button
+        // The car moves with the device's fixes; arrive, begin and end by swiping the status button
         AppDriver.arriveAt(12.96, 77.58, "On the way");
         assertTrue(carAt(trip, 12.96, 77.58));
         swipe(trip);
@@ -92,7 +92,7 @@ public class TripJobsTest {
         JobPaymentActivity payment = AppDriver.next(JobPaymentActivity.class);
         assertEquals("Payment", job(token, job).get("status").getAsString());
 
-        // 23: the invoice shows the earnings; cash collected completes the payment
+        // The invoice shows the earnings; cash collected completes the payment
         assertTrue(AppDriver.waitForText(payment, payment.getString(R.string.cash_collected)));
         assertTrue(AppDriver.screenText(payment).contains("Your earnings\n$ 18.00"));
         Backend.stop();
@@ -109,7 +109,7 @@ public class TripJobsTest {
         Riderrating rating = AppDriver.next(Riderrating.class);
         assertEquals("Rating", job(token, job).get("status").getAsString());
 
-        // 24: four stars and a comment go to the server, then home
+        // Four stars and a comment go to the server, then home
         assertTrue(AppDriver.waitForText(rating, "Ana"));
         rate(rating, 4, "Friendly");
         AppDriver.next(HandyMainActivity.class);
@@ -132,7 +132,7 @@ public class TripJobsTest {
         assertEquals("Pending", job(token, String.valueOf(push.requestId)).get("status").getAsString());
     }
 
-    /** Job 40: the customer cancels the current job; the dialog shows why and leads home, the job is no longer current. */
+    /** The customer cancels the current job; the dialog shows why and leads home, the job is no longer current. */
     @Test
     public void cancelPushEndsTheCurrentJob() throws Exception {
         signedInOnline("5553003", "Vic");
@@ -148,7 +148,7 @@ public class TripJobsTest {
         assertEquals("", new SessionManager().getTripId());
     }
 
-    /** Job 40: a request cancelled while it is shown closes the request screen; the dialog only informs. */
+    /** A request cancelled while it is shown closes the request screen; the dialog only informs. */
     @Test
     public void cancelledRequestClosesTheRequestScreen() throws Exception {
         signedInOnline("5553004", "Wes");
@@ -164,7 +164,7 @@ public class TripJobsTest {
         assertTrue(AppDriver.waitUntil(dialog::isFinishing));
     }
 
-    /** Job 40: a card job is paid by the customer at its end; the payment push leads to rating that job. */
+    /** A card job is paid by the customer at its end; the payment push leads to rating that job. */
     @Test
     public void paymentPushLeadsToRating() throws Exception {
         String token = signedInOnline("5553005", "Xan");
