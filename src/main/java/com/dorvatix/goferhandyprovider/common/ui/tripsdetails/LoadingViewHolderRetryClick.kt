@@ -1,6 +1,6 @@
 package com.dorvatix.goferhandyprovider.common.ui.tripsdetails
 
-internal class LoadingViewHolderRetryClick1(
+internal class LoadingViewHolderRetryClick(
     private val holder: UpcomingTripsPaginationAdapter.LoadingViewHolder
 ) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
