@@ -433,11 +433,11 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
 
 
         // totalFare arrives as a formatted string; commas are stripped before parsing, e.g.
-        // "1,250.50" becomes 1250.5. A null fare gives a null walletTotal, and the later !! check
+        // "1,250.50" becomes 1250.5. A null fare gives a null totalFare, and the later !! check
         // throws for cash jobs.
         val value = jobDetailsModel.users.get(0)!!.totalFare
         val value_s = value?.replace(",", "")
-        val walletTotal = value_s?.toFloat()
+        val totalFare = value_s?.toFloat()
 
         // A "Completed" status sets the label to paid, and the payment_method checks below
         // leave that label in place.
@@ -464,7 +464,7 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
         if ("Completed" == payment_status) {
             // The paid label set above stays in place.
         } else if (payment_method!!.contains("cash", ignoreCase = true)) {
-            if (walletTotal!! > 0) {
+            if (totalFare!! > 0) {
                 if (jobDetailsModel.users.get(0)!!.business_id == "2") {
                     btnPayment.setBackground(
                         ContextCompat

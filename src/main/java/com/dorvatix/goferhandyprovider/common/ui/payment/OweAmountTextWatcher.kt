@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import com.dorvatix.goferhandyprovider.R
 
-class DialogInjectSetMethod1(private val inject: PayToAdminActivity.DialogInject) : TextWatcher {
+class OweAmountTextWatcher(private val inject: PayToAdminActivity.DialogInject) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -19,7 +19,7 @@ class DialogInjectSetMethod1(private val inject: PayToAdminActivity.DialogInject
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         var enteredAmount = 0.0f
-        var wallet = 0.0f
+        var oweAmount = 0.0f
         var referralAmount: Float? = 0.0f
 
         // Parses only when the first character is a digit, so text such as "." or "-" leaves
@@ -29,7 +29,7 @@ class DialogInjectSetMethod1(private val inject: PayToAdminActivity.DialogInject
         }
 
         if (!TextUtils.isEmpty(inject.activity.sessionManager.oweAmount!!)) {
-            wallet = java.lang.Float.valueOf(inject.activity.sessionManager.oweAmount!!)!!
+            oweAmount = java.lang.Float.valueOf(inject.activity.sessionManager.oweAmount!!)!!
         }
 
         if (!TextUtils.isEmpty(inject.activity.sessionManager.driverReferral) && inject.cbReferral.isChecked) {
@@ -38,10 +38,10 @@ class DialogInjectSetMethod1(private val inject: PayToAdminActivity.DialogInject
 
         // Both branches disable the button: a zero entry with no referral credit, an entry whose
         // referral total exceeds the owed amount, or any entry above it. Example: owed 50, entered 60 is disabled.
-        if ((enteredAmount <= 0 && referralAmount!! <= 0) || enteredAmount + referralAmount!! > wallet) {
+        if ((enteredAmount <= 0 && referralAmount!! <= 0) || enteredAmount + referralAmount!! > oweAmount) {
             inject.btnAddMoney.isEnabled = false
             inject.btnAddMoney.background = ContextCompat.getDrawable(inject.activity, R.drawable.bg_curved_secondary)
-        } else if (enteredAmount > wallet) {
+        } else if (enteredAmount > oweAmount) {
             inject.btnAddMoney.isEnabled = false
             inject.btnAddMoney.background = ContextCompat.getDrawable(inject.activity, R.drawable.bg_curved_secondary)
         } else {

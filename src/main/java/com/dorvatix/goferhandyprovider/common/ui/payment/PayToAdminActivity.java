@@ -152,12 +152,12 @@ public class PayToAdminActivity extends BaseActivity implements ApiListeneres {
 
         void init() {
             currencySymbol.setText(sessionManager.getCurrencySymbol());
-            edtOweAmount.addTextChangedListener(new DialogInjectSetMethod1(this));
+            edtOweAmount.addTextChangedListener(new OweAmountTextWatcher(this));
             edtOweAmount.setText(sessionManager.getOweAmount());
             boolean hasReferral = parse(sessionManager.getDriverReferral()) > 0;
             rlReferralAmt.setVisibility(hasReferral ? View.VISIBLE : View.GONE);
             tvReferralAmt.setText(sessionManager.getCurrencySymbol() + sessionManager.getDriverReferral());
-            cbReferral.setOnCheckedChangeListener(new DialogInjectSetMethod2(this));
+            cbReferral.setOnCheckedChangeListener(new ReferralCheckedChangeListener(this));
             showPaymentMethod();
         }
 

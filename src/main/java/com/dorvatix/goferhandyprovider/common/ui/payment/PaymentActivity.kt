@@ -142,7 +142,7 @@ class PaymentActivity : BaseActivity(), ApiListeneres, View.OnClickListener ,Pay
      * The rltCard row selects the saved card.
      */
     @OnClick(R.id.rltCard)
-    fun paypalClick() {
+    fun savedCardClick() {
         sessionManager.setPaymentMethodkey(CommonKeys.PAYMENT_CARD)
         val braintree: ImageView = findViewById(R.id.ivbraintreetick) as ImageView
         braintree.visibility = View.GONE

@@ -33,13 +33,13 @@ public final class PaymentActivity_ViewBinding implements Unbinder {
 
     View view;
     target.ivCard = Utils.findRequiredViewAsType(source, R.id.ivCard, "field 'ivCard'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rltCard, "field 'rltCard' and method 'paypalClick'");
+    view = Utils.findRequiredView(source, R.id.rltCard, "field 'rltCard' and method 'savedCardClick'");
     target.rltCard = Utils.castView(view, R.id.rltCard, "field 'rltCard'", RelativeLayout.class);
     viewRltCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.paypalClick();
+        target.savedCardClick();
       }
     });
     target.ivCardTick = Utils.findRequiredViewAsType(source, R.id.ivCardTick, "field 'ivCardTick'", ImageView.class);

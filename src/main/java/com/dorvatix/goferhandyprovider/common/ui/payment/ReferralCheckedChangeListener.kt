@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import com.dorvatix.goferhandyprovider.R
 
-class DialogInjectSetMethod2(private val inject: PayToAdminActivity.DialogInject) : CompoundButton.OnCheckedChangeListener {
+class ReferralCheckedChangeListener(private val inject: PayToAdminActivity.DialogInject) : CompoundButton.OnCheckedChangeListener {
 
     /**
      * Checking applies the referral credit against the owed amount; unchecking restores the full
@@ -16,14 +16,14 @@ class DialogInjectSetMethod2(private val inject: PayToAdminActivity.DialogInject
             inject.btnAddMoney.isEnabled = true
             inject.btnAddMoney.background = ContextCompat.getDrawable(inject.activity, R.drawable.bg_curved_primary)
             if (!TextUtils.isEmpty(inject.activity.sessionManager.oweAmount!!) && !TextUtils.isEmpty(inject.activity.sessionManager.driverReferral!!)) {
-                val wallet = java.lang.Double.parseDouble(inject.activity.sessionManager.oweAmount!!)
+                val oweAmount = java.lang.Double.parseDouble(inject.activity.sessionManager.oweAmount!!)
                 val referral = java.lang.Double.parseDouble(inject.activity.sessionManager.driverReferral!!)
                 inject.tvReferralAmt.text = inject.activity.sessionManager.currencySymbol + inject.activity.sessionManager.driverReferral
                 // Example: owed 100.0 and referral 30.0 prefill "70.0". When the referral covers
                 // the whole debt, the field is fixed at "0" and locked.
-                if (wallet > referral) {
+                if (oweAmount > referral) {
                     inject.edtOweAmount.setText((
-                        wallet - referral).toString()
+                        oweAmount - referral).toString()
                     )
                 } else {
                     inject.edtOweAmount.setText("0")
