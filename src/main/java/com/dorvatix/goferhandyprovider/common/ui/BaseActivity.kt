@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         private var RED = R.style.AppTheme_Handy
         private var GREEN = R.style.Gojek_GreenTheme
-        private var RED_DIALOG = R.style.DialogTheme_Green
+        private var GREEN_DIALOG = R.style.DialogTheme_Green
         private var SANS = R.style.font_1
 
         /**
@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
          * afterwards, since setTheme runs in onCreate.
          */
         var currentFont= SANS
-        var currentDilogTheme= RED_DIALOG
+        var currentDilogTheme= GREEN_DIALOG
         var currentTheme = GREEN
 
         /**

@@ -1569,13 +1569,11 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
     @SuppressLint("MissingPermission")
     private fun getCurrentLocation() {
-        // isNetworkEnabled holds the GPS provider's state and isPassiveEnabled holds the network
-        // provider's state; the branches below test them in that sense.
-        var isNetworkEnabled: Boolean = mLocationManager!!
+        var isGpsEnabled: Boolean = mLocationManager!!
             .isProviderEnabled("gps")
 
         // getting network provider status
-        var isPassiveEnabled: Boolean = mLocationManager!!
+        var isNetworkEnabled: Boolean = mLocationManager!!
             .isProviderEnabled("network")
         var fusedLocationClient: FusedLocationProviderClient? = null
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
@@ -1591,7 +1589,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
             return
         }
-        if (isPassiveEnabled) {
+        if (isNetworkEnabled) {
             // A fix is delivered at most once a second and only after a 10 m move; each fix
             // updates the session coordinates, the speed and the car marker.
             mLocationManager!!.requestLocationUpdates(
@@ -1607,7 +1605,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             )
         }
         // if GPS Enabled get lat/long using GPS Services
-        if (isNetworkEnabled) {
+        if (isGpsEnabled) {
             mLocationManager!!.requestLocationUpdates(
                 "gps",
                 LOCATION_UPDATE_MIN_TIME.toLong(),
@@ -2195,7 +2193,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
     }
 
-    private fun onSuccessCarDetails(jsonResponse: LiveData<Any>) {
+    private fun onSuccessHeatMap(jsonResponse: LiveData<Any>) {
         // The dialog is hidden first, so it closes even when the parsing below throws.
         commonMethods.hideProgressDialog()
         heatMapModel = jsonResponse.value as HeatMapModel
@@ -2766,7 +2764,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         else if (requestCode == Enums.REQ_DRIVER_PROFILE)
             onSuccessProviderProfile(jsonResponse)
         else if (requestCode == Enums.REQ_HEAT_MAP)
-            onSuccessCarDetails(jsonResponse)
+            onSuccessHeatMap(jsonResponse)
         else if (requestCode == Enums.REQ_UPDATE_DRIVER_SERVICES) {
 
             // The cast assumes the payload type matches the request code. Any other type throws

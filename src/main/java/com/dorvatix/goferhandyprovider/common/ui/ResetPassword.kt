@@ -133,11 +133,11 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
 
         override fun afterTextChanged(editable: Editable) {
             when (view.id) {
-                R.id.input_password -> validateFirst()
-                R.id.input_confirmpassword -> validateconfrom()
+                R.id.input_password -> validateNewPassword()
+                R.id.input_confirmpassword -> validateConfirmPassword()
             }
 
-            if (validateFirst() && validateconfrom()) {
+            if (validateNewPassword() && validateConfirmPassword()) {
                 findViewById<Button>(R.id.btn_continue)
                     .setBackgroundResource(R.drawable.bg_curved_primary)
             } else {
@@ -165,11 +165,11 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
     private fun forgotPwd() {
         isInternetAvailable = commonMethods.isOnline(this@ResetPassword)
 
-        if (!validateFirst()) {
+        if (!validateNewPassword()) {
             return
         }
 
-        if (!validateconfrom()) {
+        if (!validateConfirmPassword()) {
             return
         }
         findViewById<Button>(R.id.btn_continue).setBackgroundResource(R.drawable.bg_curved_primary)
@@ -213,7 +213,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
         }
     }
 
-    private fun validateFirst(): Boolean {
+    private fun validateNewPassword(): Boolean {
         if (input_password.text.toString().trim { it <= ' ' }.isEmpty()) {
             tv_new_pass.setText(resources.getString(R.string.new_password))
             rlt_error_new_pwd.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ class ResetPassword : BaseActivity(), ApiListenerwithoutResponsecode {
         return true
     }
 
-    private fun validateconfrom(): Boolean {
+    private fun validateConfirmPassword(): Boolean {
         if (input_confirmpassword.text.toString().trim { it <= ' ' }.isEmpty()) {
             tv_confirm_pass.setText(resources.getString(R.string.confirm_password_field))
             rlt_error_confirm_pwd.setVisibility(View.VISIBLE)

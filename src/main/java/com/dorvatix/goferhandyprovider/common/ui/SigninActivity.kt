@@ -323,7 +323,7 @@ class SigninActivity : BaseActivity(), ApiListenerwithoutResponsecode {
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-            if (validateLast("validate") && validateMobile("validate")) {
+            if (validatePassword("validate") && validateMobile("validate")) {
                 sigin_button.setEnabled(true)
                 sigin_button.setBackground(
                     ContextCompat.getDrawable(
@@ -346,7 +346,7 @@ class SigninActivity : BaseActivity(), ApiListenerwithoutResponsecode {
 
         override fun afterTextChanged(editable: Editable) {
             when (view.id) {
-                R.id.edt_pwd -> validateLast("check")
+                R.id.edt_pwd -> validatePassword("check")
                 R.id.phone -> validateMobile("check")
 
             }
@@ -363,7 +363,7 @@ class SigninActivity : BaseActivity(), ApiListenerwithoutResponsecode {
     }
 
     // Password needs at least 6 characters
-    private fun validateLast(type: String): Boolean {
+    private fun validatePassword(type: String): Boolean {
         if (password_edit.text.toString().trim { it <= ' ' }.isNotEmpty() && (password_edit.text.length) >= 6) {
             return true
         } else if ("check" == type) {

@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity(), ApiListeneres {
     var isforceUpdateCall = false
 
     private var driverStatus: String? = null
-    private var userid: String? = null
+    private var accessToken: String? = null
     private var mReservation: WifiManager.LocalOnlyHotspotReservation? = null
     lateinit var commonCheckVersionViewModel:CommonCheckVersionViewModel
 
@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity(), ApiListeneres {
         dialog = commonMethods.getAlertDialog(this)
         // The access token is read once here. A non-empty token leads to the main screen; an empty
         // or null one leads to sign-in.
-        userid = sessionManager.accessToken
+        accessToken = sessionManager.accessToken
         driverStatus = sessionManager.driverSignupStatus
         sessionManager.setDeviceType("2")
         sessionManager.setType("Provider")
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity(), ApiListeneres {
         // is a no-op and the second one navigates. If either request fails, neither flag is set
         // and the activity stays on the splash screen.
         if (isCheckVersionAPICompleted && isDynContAPICompleted) {
-            if (userid != null && userid!!.length > 0) {
+            if (accessToken != null && accessToken!!.length > 0) {
                 startMainActivity()
             } else {
                 val intent = Intent(applicationContext, SigninSignupHomeActivityCommon::class.java)

@@ -43,9 +43,7 @@ class MapTrackingViewModel: ViewModel() {
     }
 
     /**
-     * Moves the marker from where it is now to destination over 2 s. Despite their names,
-     * endPosition is the marker's current spot and startPosition is the destination. A null marker
-     * does nothing.
+     * Moves the marker from where it is now to destination over 2 s. A null marker does nothing.
      */
     fun animateMarker(destination: LatLng, marker: Marker?, animator: ValueAnimator) {
 
@@ -53,15 +51,15 @@ class MapTrackingViewModel: ViewModel() {
         val lngs = arrayOfNulls<LatLng>(1)
 
         if (marker != null) {
-            val endPosition = marker.position
-            val startPosition = LatLng(destination.latitude, destination.longitude)
+            val fromPosition = marker.position
+            val toPosition = LatLng(destination.latitude, destination.longitude)
 
             val startLocation = Location(LocationManager.GPS_PROVIDER)
-            startLocation.latitude = endPosition.latitude
-            startLocation.longitude = endPosition.longitude
+            startLocation.latitude = fromPosition.latitude
+            startLocation.longitude = fromPosition.longitude
             val endLocation = Location(LocationManager.GPS_PROVIDER)
-            endLocation.latitude = startPosition.latitude
-            endLocation.longitude = startPosition.longitude
+            endLocation.latitude = toPosition.latitude
+            endLocation.longitude = toPosition.longitude
 
 
             val mLatLngInterpolator = LatLngInterpolator.LinearFixed()
@@ -85,7 +83,7 @@ class MapTrackingViewModel: ViewModel() {
                         val v = animation.animatedFraction
                         // At fraction 0.5 this gives the point halfway between the current
                         // position and the destination.
-                        lngs[0] = mLatLngInterpolator.interpolate(v, endPosition, startPosition)
+                        lngs[0] = mLatLngInterpolator.interpolate(v, fromPosition, toPosition)
                         marker.position = lngs[0]!!
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -23,10 +23,10 @@ suspend fun GoferRequestAcceptActivity.distanceCalcCorout() {
                 val time2 =
                     trackingData[trackingData.size - 1].lastTime
 
-                println("calcMinDiff(time1, time2) : ${calcMinDiff(time1, time2)}")
-                // A direction lookup is made only when more than 60 (in calcMinDiff's units) have
-                // passed since the last stored point.
-                if (calcMinDiff(time1, time2) > 60) {
+                println("calcSecondsDiff(time1, time2) : ${calcSecondsDiff(time1, time2)}")
+                // A direction lookup is made only when more than 60 seconds have passed since the
+                // last stored point.
+                if (calcSecondsDiff(time1, time2) > 60) {
                     // Measures from the last stored point to the current session position; both
                     // session coordinates must be non-null and numeric, or this throws.
                     directionModel = GetDirectionData(this).directionParse(

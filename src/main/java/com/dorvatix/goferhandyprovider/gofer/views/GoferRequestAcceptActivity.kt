@@ -293,7 +293,7 @@ class GoferRequestAcceptActivity : BaseActivity(), OnMapReadyCallback, ApiListen
     }
 
     /** Seconds from [t2] to [t1] (both "yyyy-MM-dd HH:mm:ss"); 0 when either does not parse. */
-    fun calcMinDiff(t1: String, t2: String): Long {
+    fun calcSecondsDiff(t1: String, t2: String): Long {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         return try {
             (format.parse(t1)!!.time - format.parse(t2)!!.time) / 1000
