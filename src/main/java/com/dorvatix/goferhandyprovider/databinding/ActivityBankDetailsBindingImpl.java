@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 
 public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  {
@@ -90,14 +91,12 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 3 and 18 match the notifyPropertyChanged calls in the setters; any other id returns
-        // false.
+        // The ids match the notifyPropertyChanged calls in the setters; any other id returns false.
         boolean variableSet = true;
-        // 3: bankDetails, 18: handlers
-        if (3 == variableId) {
+        if (BR.bankDetails == variableId) {
             setBankDetails((com.dorvatix.goferhandyprovider.common.datamodel.BankDetailsModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.dorvatix.goferhandyprovider.common.ui.payouts.BankDetailsActivity.MyClickHandlers) variable);
         }
         else {
@@ -114,7 +113,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bankDetails);
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.dorvatix.goferhandyprovider.common.ui.payouts.BankDetailsActivity.MyClickHandlers Handlers) {
@@ -122,7 +121,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -139,37 +138,37 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
      * other ids each set one per-property flag.
      */
     private boolean onChangeBankDetails(com.dorvatix.goferhandyprovider.common.datamodel.BankDetailsModel BankDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.account_holder_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.account_number) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bank_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.bank_location) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bank_code) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 
 /**
@@ -117,9 +118,9 @@ public class GoferActivityRequestAcceptBindingImpl extends GoferActivityRequestA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the variable id for viewmodel. Any other id returns false, which tells the caller
-        // this binding does not own that variable.
-        if (38 == variableId) {
+        // Any id other than viewmodel's returns false, which tells the caller this binding does not
+        // own that variable.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dorvatix.goferhandyprovider.gofer.viewmodel.GoferViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 
 public class GoferDriverDetailsLayoutBindingImpl extends GoferDriverDetailsLayoutBinding {
@@ -67,8 +68,8 @@ public class GoferDriverDetailsLayoutBindingImpl extends GoferDriverDetailsLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the variable id for riderDetailsModelList. Any other id is refused with false.
-        if (29 == variableId) {
+        // Any id other than riderDetailsModelList's is refused with false.
+        if (BR.riderDetailsModelList == variableId) {
             setRiderDetailsModelList((com.dorvatix.goferhandyprovider.common.datamodel.UserDeatilsModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class GoferDriverDetailsLayoutBindingImpl extends GoferDriverDetailsLayou
             // The bit is set under the lock before the rebind request, so the next pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.riderDetailsModelList);
         super.requestRebind();
     }
 

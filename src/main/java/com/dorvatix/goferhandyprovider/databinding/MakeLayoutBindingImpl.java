@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 
 public class MakeLayoutBindingImpl extends MakeLayoutBinding {
@@ -63,8 +64,8 @@ public class MakeLayoutBindingImpl extends MakeLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the variable id for make. Any other id returns false.
-        if (22 == variableId) {
+        // Any id other than make's returns false.
+        if (BR.make == variableId) {
             setMake((com.dorvatix.goferhandyprovider.common.datamodel.Make) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class MakeLayoutBindingImpl extends MakeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.make);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dorvatix.goferhandyprovider.BR;
 
 public class ManageDocumentsLayoutBindingImpl extends ManageDocumentsLayoutBinding {
 
@@ -60,7 +61,7 @@ public class ManageDocumentsLayoutBindingImpl extends ManageDocumentsLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.docType == variableId) {
             setDocType((com.dorvatix.goferhandyprovider.common.datamodel.DocumentsModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ManageDocumentsLayoutBindingImpl extends ManageDocumentsLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.docType);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dorvatix.goferhandyprovider.BR;
 
 public class ModelLayoutBindingImpl extends ModelLayoutBinding {
 
@@ -52,7 +53,7 @@ public class ModelLayoutBindingImpl extends ModelLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dorvatix.goferhandyprovider.common.datamodel.Model) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ModelLayoutBindingImpl extends ModelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dorvatix.goferhandyprovider.BR;
 
 public class PayoutDetailsListBindingImpl extends PayoutDetailsListBinding {
 
@@ -54,7 +55,7 @@ public class PayoutDetailsListBindingImpl extends PayoutDetailsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.payoutModelList == variableId) {
             setPayoutModelList((com.dorvatix.goferhandyprovider.common.datamodel.PayoutDetailsListModel) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class PayoutDetailsListBindingImpl extends PayoutDetailsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.payoutModelList);
         super.requestRebind();
     }
 

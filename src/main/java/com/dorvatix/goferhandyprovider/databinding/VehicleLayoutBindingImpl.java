@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 import com.dorvatix.goferhandyprovider.common.datamodel.VehicleTypes;
 
@@ -78,7 +79,7 @@ public class VehicleLayoutBindingImpl extends VehicleLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // vehicleType
-        if (35 == variableId) {
+        if (BR.vehicleType == variableId) {
             setVehicleType((VehicleTypes) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class VehicleLayoutBindingImpl extends VehicleLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.vehicleType);
         super.requestRebind();
     }
 
@@ -114,21 +115,21 @@ public class VehicleLayoutBindingImpl extends VehicleLayoutBinding {
      */
     private boolean onChangeVehicleType(VehicleTypes VehicleType, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // name
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // location
-        else if (fieldId == 21) {
+        else if (fieldId == BR.location) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 import com.dorvatix.goferhandyprovider.common.datamodel.VehiclesModel;
 import com.dorvatix.goferhandyprovider.common.managevehicles.ManageVehicleAdapter;
@@ -98,15 +99,15 @@ public class VehiclesLayoutBindingImpl extends VehiclesLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // position
-    if (27 == variableId) {
+    if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
     // vehicleType
-    else if (35 == variableId) {
+    else if (BR.vehicleType == variableId) {
       setVehicleType((VehiclesModel) variable);
     }
     // callback
-    else if (8 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((ManageVehicleAdapter) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class VehiclesLayoutBindingImpl extends VehiclesLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.vehicleType);
     super.requestRebind();
   }
 
@@ -154,28 +155,28 @@ public class VehiclesLayoutBindingImpl extends VehiclesLayoutBinding {
    */
   private boolean onChangeVehicleType(VehiclesModel VehicleType, int fieldId) {
     // whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // vehicleStatus
-    else if (fieldId == 34) {
+    else if (fieldId == BR.vehicleStatus) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // vehicleName
-    else if (fieldId == 33) {
+    else if (fieldId == BR.vehicleName) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
     // vehicleColor
-    else if (fieldId == 31) {
+    else if (fieldId == BR.vehicleColor) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

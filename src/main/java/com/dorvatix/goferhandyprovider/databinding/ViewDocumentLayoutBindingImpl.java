@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvatix.goferhandyprovider.BR;
 import com.dorvatix.goferhandyprovider.R;
 import com.dorvatix.goferhandyprovider.common.datamodel.DocumentsModel;
 
@@ -103,7 +104,7 @@ public class ViewDocumentLayoutBindingImpl extends ViewDocumentLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // viewDoc
-    if (37 == variableId) {
+    if (BR.viewDoc == variableId) {
       setViewDoc((DocumentsModel) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ViewDocumentLayoutBindingImpl extends ViewDocumentLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.viewDoc);
     super.requestRebind();
   }
 
@@ -137,21 +138,21 @@ public class ViewDocumentLayoutBindingImpl extends ViewDocumentLayoutBinding {
    */
   private boolean onChangeViewDoc(DocumentsModel ViewDoc, int fieldId) {
     // whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // documentUrl
-    else if (fieldId == 14) {
+    else if (fieldId == BR.documentUrl) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // expiredDate
-    else if (fieldId == 15) {
+    else if (fieldId == BR.expiredDate) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

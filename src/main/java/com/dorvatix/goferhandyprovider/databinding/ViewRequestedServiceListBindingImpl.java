@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dorvatix.goferhandyprovider.BR;
 
 public class ViewRequestedServiceListBindingImpl extends ViewRequestedServiceListBinding {
 
@@ -48,7 +49,7 @@ public class ViewRequestedServiceListBindingImpl extends ViewRequestedServiceLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.viewrequestedservices == variableId) {
             setViewrequestedservices((com.dorvatix.goferhandyprovider.common.datamodel.ViewRequestServiceModel.JobRequestServiceModel) variable);
         }
         else {
@@ -62,7 +63,7 @@ public class ViewRequestedServiceListBindingImpl extends ViewRequestedServiceLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewrequestedservices);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dorvatix.goferhandyprovider.BR;
 
 public class YearLayoutBindingImpl extends YearLayoutBinding {
 
@@ -52,7 +53,7 @@ public class YearLayoutBindingImpl extends YearLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.year == variableId) {
             setYear((java.lang.Integer) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class YearLayoutBindingImpl extends YearLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
 

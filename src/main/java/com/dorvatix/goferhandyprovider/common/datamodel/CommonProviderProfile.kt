@@ -2,6 +2,7 @@ package com.dorvatix.goferhandyprovider.common.datamodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.dorvatix.goferhandyprovider.BR
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -29,8 +30,7 @@ class CommonProviderProfile : BaseObservable(), Serializable {
             // The value is stored before the notify call so bound views read the new text when
             // they refresh.
             field = value
-            // generated binding id of statusMessage
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.statusMessage)
         }
 
     /**

@@ -2,13 +2,13 @@ package com.dorvatix.goferhandyprovider.common.datamodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.dorvatix.goferhandyprovider.BR
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Each setter stores the value and then notifies observers with a fixed numeric id. The id must
- * stay in step with the binding id generated for that property, or the wrong view refreshes.
+ * Each setter stores the value and then notifies observers with that property's binding id.
  */
 class VehicleTypes  : BaseObservable(), Serializable {
     @SerializedName("id")
@@ -17,8 +17,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var id: String? = null
         set(id) {
             field = id
-            // The id is hard-coded rather than referenced by name.
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.id)
         }
 
     @SerializedName("type")
@@ -27,7 +26,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var name: String? = null
         set(name) {
             field = name
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.name)
         }
 
     @SerializedName("location")
@@ -36,7 +35,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var location: String? = null
         set(location) {
             field = location
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.location)
         }
 
     @SerializedName("business_id")
@@ -45,7 +44,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var businessId: String? = null
         set(business_id) {
             field = business_id
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.businessId)
         }
 
 
@@ -58,7 +57,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var isPooled:Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.pooled)
         }
 
 
@@ -69,7 +68,7 @@ class VehicleTypes  : BaseObservable(), Serializable {
     var isChecked:Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.checked)
         }
 
 }
