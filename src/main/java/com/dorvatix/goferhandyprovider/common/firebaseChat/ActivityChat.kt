@@ -196,7 +196,7 @@ class ActivityChat : BaseActivity(), FirebaseChatHandler.FirebaseChatHandlerInte
         rv!!.adapter = adapterFirebaseRecylcerview
         // A new handler and adapter are built on every resume because onPause unregisters the old
         // handler; the adapter starts empty and is refilled through pushMessage.
-        firebaseChatHandler = FirebaseChatHandler(this, 1)
+        firebaseChatHandler = FirebaseChatHandler(this, CommonKeys.FirebaseChatServiceTriggeredFrom.chatActivity)
         rv!!.visibility = View.VISIBLE
         // The empty-chat image starts visible and is hidden by the first pushMessage call.
         noChats!!.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ class FirebaseChatHandler(context: Context, private val type: Int) {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             val messages = (dataSnapshot.getValue(Map::class.java) ?: emptyMap<Any, Any>()).entries
                 .sortedBy { it.key.toString() }.map { it.value as? Map<*, *> }
-            if (delivered < 0) delivered = if (type == 1) 0 else messages.size
+            if (delivered < 0) delivered = if (type == CommonKeys.FirebaseChatServiceTriggeredFrom.chatActivity) 0 else messages.size
             messages.drop(delivered).forEach {
                 callback.pushMessage(FirebaseChatModelClass(it?.get(CommonKeys.FIREBASE_CHAT_MESSAGE_KEY)?.toString(),
                     it?.get(CommonKeys.FIREBASE_CHAT_TYPE_KEY)?.toString()))

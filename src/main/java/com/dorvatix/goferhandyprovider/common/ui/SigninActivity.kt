@@ -103,7 +103,7 @@ class SigninActivity : BaseActivity(), ApiListenerwithoutResponsecode {
         super.onActivityResult(requestCode, resultCode, data)
         dialog = commonMethods.getAlertDialog(this)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 0) {
+            if (requestCode == CommonKeys.SIGNIN_REQUESTCODE) {
                 openRegisterActivity(
                     data!!.getStringExtra(CommonKeys.FACEBOOK_ACCOUNT_KIT_PHONE_NUMBER_KEY).toString(),
                     data.getStringExtra(CommonKeys.FACEBOOK_ACCOUNT_KIT_PHONE_NUMBER_COUNTRY_CODE_KEY).toString(),

@@ -583,7 +583,7 @@ class SigninSignupHomeActivityCommon : BaseActivity(), ApiListeneres {
         super.onActivityResult(requestCode, resultCode, data)
         dialog = commonMethods!!.getAlertDialog(this)
         when (requestCode) {
-            0 -> if (resultCode == RESULT_OK) {
+            CommonKeys.SIGNIN_REQUESTCODE -> if (resultCode == RESULT_OK) {
                 openRegisterActivity(data!!.getStringExtra(CommonKeys.FACEBOOK_ACCOUNT_KIT_PHONE_NUMBER_KEY).toString(),
                         data.getStringExtra(CommonKeys.FACEBOOK_ACCOUNT_KIT_PHONE_NUMBER_COUNTRY_CODE_KEY).toString(),
                         data.getStringExtra(CommonKeys.FACEBOOK_ACCOUNT_KIT_PHONE_NUMBER_COUNTRY_Name_CODE_KEY).toString())

@@ -106,7 +106,7 @@ class GoferViewModel(): ViewModel(), ServiceListener{
                 try {
 
                     // job details request
-                    if(requestCode == 202){
+                    if(requestCode == Enums.REQ_JOB_DETAILS){
                         data=goferRepository.getJobDetails(hashMap)
                     }else if(requestCode==Enums.REQ_ARRIVE_NOW){
                         data=goferRepository.arriveNow(hashMap)
