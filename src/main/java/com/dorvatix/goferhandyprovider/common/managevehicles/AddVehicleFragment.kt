@@ -23,7 +23,6 @@ import com.google.gson.Gson
 import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
 import com.dorvatix.goferhandyprovider.common.datamodel.AddedVehiclesModel
-import com.dorvatix.goferhandyprovider.common.datamodel.FeaturesInCarModel
 import com.dorvatix.goferhandyprovider.common.datamodel.Make
 import com.dorvatix.goferhandyprovider.common.datamodel.Model
 import com.dorvatix.goferhandyprovider.common.datamodel.VehicleTypes
@@ -538,8 +537,8 @@ class AddVehicleFragment : Fragment(), VehicleTypeAdapter.OnClickListener, Servi
                 // assumes both lists share the same order and the vehicle's list is no longer than
                 // the shared one.
                 for(i in 0 until (activity as ManageVehicles).vehicleDetails[(activity as ManageVehicles).vehicleClickPosition!!].requestOptions.size){
-                    (((activity as ManageVehicles).makeModelDetails.requestOptions[i]) as FeaturesInCarModel).isSelected=
-                        (((activity as ManageVehicles).vehicleDetails[(activity as ManageVehicles).vehicleClickPosition!!]).requestOptions[i] as FeaturesInCarModel).isSelected;
+                    (activity as ManageVehicles).makeModelDetails.requestOptions[i].isSelected=
+                        ((activity as ManageVehicles).vehicleDetails[(activity as ManageVehicles).vehicleClickPosition!!]).requestOptions[i].isSelected;
 
                 }
                 requestOptionsInAdapter=false
@@ -548,7 +547,7 @@ class AddVehicleFragment : Fragment(), VehicleTypeAdapter.OnClickListener, Servi
                 // Clears flags left on the shared option list by an earlier edit, since the list
                 // lives on the activity and outlives this fragment.
                 for(i in 0 until (activity as ManageVehicles).makeModelDetails.requestOptions.size){
-                    (((activity as ManageVehicles).makeModelDetails.requestOptions[i]) as FeaturesInCarModel).isSelected=false;
+                    (activity as ManageVehicles).makeModelDetails.requestOptions[i].isSelected=false;
                 }
 
             }
@@ -576,8 +575,8 @@ class AddVehicleFragment : Fragment(), VehicleTypeAdapter.OnClickListener, Servi
         // its saved options unless the user toggles them.
         if(!requestOptionsInAdapter) {
             for(i in 0 until (activity as ManageVehicles).makeModelDetails.requestOptions.size){
-                if(((activity as ManageVehicles).makeModelDetails.requestOptions[i] as FeaturesInCarModel).isSelected){
-                    selectedIds.add(((activity as ManageVehicles).makeModelDetails.requestOptions[i] as FeaturesInCarModel).id)
+                if((activity as ManageVehicles).makeModelDetails.requestOptions[i].isSelected){
+                    selectedIds.add((activity as ManageVehicles).makeModelDetails.requestOptions[i].id)
                 }
             }
         }

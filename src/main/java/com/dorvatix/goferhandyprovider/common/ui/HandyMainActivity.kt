@@ -674,7 +674,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
     fun addProviderProof() {
         startActivity(
             Intent(this, DocumentDetails::class.java)
-                .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
+                .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
         )
     }
 
@@ -686,15 +686,15 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
         if (driverProfileModel.vehicleDetails.size > 0) {
             startActivity(
                 Intent(activity, ManageVehicles::class.java)
-                    .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
-                    .putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails as Serializable)
+                    .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
+                    .putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails)
                     .putExtra("New", false)
             )
         } else {
             startActivity(
                 Intent(activity, ManageVehicles::class.java)
-                    .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
-                    .putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails as Serializable)
+                    .putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
+                    .putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails)
                     .putExtra("New", true)
             )
         }
@@ -718,7 +718,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
     fun openProfile() {
 
         startActivity(Intent(this, ProfileActivity::class.java)
-            .putExtra("commonProviderProfile", driverProfileModel as Serializable))
+            .putExtra("commonProviderProfile", driverProfileModel))
         // Called right after startActivity so the slide animation applies to this transition.
         overridePendingTransition(R.anim.ub__slide_in_right, R.anim.ub__slide_out_left)
 
@@ -857,10 +857,8 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                 vehicleTypeDialog!!.dismiss()
             }
             val manageVehicles = Intent(activity, ManageVehicles::class.java)
-            // The non-null casts need both profile fields to be non-null and Serializable, or they
-            // throw.
-            manageVehicles.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
-            manageVehicles.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails as Serializable)
+            manageVehicles.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
+            manageVehicles.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails)
             // The two buttons differ only in this flag: false from the manage button, true from
             // the new button.
             manageVehicles.putExtra("New", false)
@@ -871,8 +869,8 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                 vehicleTypeDialog!!.dismiss()
             }
             val manageVehicles = Intent(activity, ManageVehicles::class.java)
-            manageVehicles.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
-            manageVehicles.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails as Serializable)
+            manageVehicles.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
+            manageVehicles.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails)
             manageVehicles.putExtra("New", true)
             startActivity(manageVehicles)
         }
@@ -1125,14 +1123,14 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                     // Intent extra.
                     val servicesList = ArrayList(tempServicesList)
                     val intent = Intent(this, EarningActivity::class.java)
-                    intent.putExtra(CommonKeys.servicesList, servicesList as Serializable )
+                    intent.putExtra(CommonKeys.servicesList, servicesList)
                     startActivity(intent)
                 }
                 R.id.manage_documents  ->{
                     try {
                         val intent = Intent(this,
                             DocumentDetails::class.java)
-                        intent.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
+                        intent.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
                         startActivity(intent)
                         // Returning false here leaves the drawer item unchecked, unlike the other
                         // entries, which fall through to true.
@@ -1144,8 +1142,8 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                 }
                 R.id.manage_vehicls ->{
                     val intent = Intent(this, ManageVehicles::class.java)
-                    intent.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments as Serializable)
-                    intent.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails as Serializable)
+                    intent.putExtra("DOCUMENT DETAILS INTENT", driverProfileModel.driverDocuments)
+                    intent.putExtra("VEHICLE DETAILS INTENT", driverProfileModel.vehicleDetails)
                     intent.putExtra("New",false)
                     startActivity(intent)
                 }
@@ -1166,7 +1164,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
 
                     val servicesList = ArrayList(tempServicesList)
                     val intent = Intent(this, RatingActivity::class.java)
-                    intent.putExtra(CommonKeys.servicesList, servicesList as Serializable )
+                    intent.putExtra(CommonKeys.servicesList, servicesList)
                     startActivity(intent)
                 }
                 R.id.trips -> {
@@ -1179,7 +1177,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
                     if (!sessionManager.isTrip) {
                         intent.putExtra("upcome", "upcome")
                     }
-                    intent.putExtra(CommonKeys.servicesList, servicesList as Serializable)
+                    intent.putExtra(CommonKeys.servicesList, servicesList)
                     startActivity(intent)
                 }
                 R.id.nav_settings -> {
@@ -2982,7 +2980,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             // screen.
             jobStatus.equals("Scheduled") -> {
                 val startTripIntent = Intent(mContext, GoferRequestAcceptActivity::class.java)
-                startTripIntent.putExtra("riderDetails", tripDetailsModel as Serializable)
+                startTripIntent.putExtra("riderDetails", tripDetailsModel)
                 isTrip = true
                 sessionManager!!.setTrip(true);
                 sessionManager!!.setTripStatus("Slide to Arrived")
@@ -2995,7 +2993,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             }
             jobStatus.equals("Begin job") -> {
                 val startTripIntent = Intent(mContext, GoferRequestAcceptActivity::class.java)
-                startTripIntent.putExtra("riderDetails", tripDetailsModel as Serializable)
+                startTripIntent.putExtra("riderDetails", tripDetailsModel)
                 isTrip = true
                 sessionManager!!.setTrip(true);
                 sessionManager!!.setTripStatus("Slide to Arrived")
@@ -3006,7 +3004,7 @@ class HandyMainActivity : BaseActivity(), ApiListeneres,
             }
             jobStatus.equals("End job") -> {
                 val startTripIntent = Intent(mContext, GoferRequestAcceptActivity::class.java)
-                startTripIntent.putExtra("riderDetails", tripDetailsModel as Serializable)
+                startTripIntent.putExtra("riderDetails", tripDetailsModel)
                 isTrip = true
                 sessionManager!!.setTrip(true);
                 // End job reopens the request screen with isTripBegin true, so it resumes after

@@ -52,7 +52,6 @@ import com.dorvatix.goferhandyprovider.google.locationmanager.TrackingService
 import com.dorvatix.goferhandyprovider.google.locationmanager.TrackingServiceListener
 
 import java.io.File
-import java.io.Serializable
 import java.util.Locale
 
 import javax.inject.Inject
@@ -118,10 +117,8 @@ class SettingActivity : BaseActivity(), ApiListeneres {
     fun document() {
         sessionManager.isRegister = false
         val documentIntent = Intent(this, DocumentDetails::class.java)
-        // driverDocuments is passed as Serializable, so the value of this extra has to implement
-        // it or the cast fails at run time.
         documentIntent.putExtra("DOCUMENT DETAILS INTENT",
-                HandyMainActivity.driverProfileModel.driverDocuments as Serializable)
+                HandyMainActivity.driverProfileModel.driverDocuments)
         startActivity(documentIntent)
         overridePendingTransition(R.anim.ub__slide_in_right, R.anim.ub__slide_out_left)
 

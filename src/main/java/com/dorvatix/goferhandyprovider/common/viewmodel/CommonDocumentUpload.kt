@@ -56,7 +56,7 @@ class CommonDocumentUpload : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 // Throws if the session has no access token, since the token is forced non-null.
                 val response = try {
-                    commonRepository.commonDocumentUpload( responseBody!!,sessionManager.accessToken!!) as Response<Any>
+                    commonRepository.commonDocumentUpload( responseBody!!,sessionManager.accessToken!!)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
                         apiListeneres?.onFailureResponse(e.localizedMessage ?: context.resources.getString(R.string.no_internet_connection))

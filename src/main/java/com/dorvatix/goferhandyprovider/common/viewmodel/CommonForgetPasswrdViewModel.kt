@@ -53,7 +53,7 @@ class CommonForgetPasswrdViewModel: ViewModel() {
             // ViewModel is cleared.
             CoroutineScope(Dispatchers.IO).launch{
                 val result = try {
-                    commonRepository.commonForgetPassword(hashMap) as Response<Any>
+                    commonRepository.commonForgetPassword(hashMap)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main){
                         apiListeneres?.onFailureResponse(e.localizedMessage ?: context.resources.getString(R.string.no_internet_connection))

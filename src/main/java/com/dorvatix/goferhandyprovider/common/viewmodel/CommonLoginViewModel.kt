@@ -61,7 +61,7 @@ class CommonLoginViewModel : ViewModel() {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
                 val response = try {
-                    commonRepository.commonLogin(hashMap) as Response<Any>
+                    commonRepository.commonLogin(hashMap)
                 } catch (e: IOException) {
                     withContext(Dispatchers.Main) {
                         apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))

@@ -60,7 +60,7 @@ class CommonPayoutViewModel : ViewModel() {
                 // The request runs on the IO dispatcher. The result is then handed back on Main,
                 // because the listener and LiveData.value must be used from the main thread.
                 val response = try {
-                    commonRepository.commonUpdatePayout(hashMap) as Response<Any>
+                    commonRepository.commonUpdatePayout(hashMap)
                 } catch (e: IOException) {
                     withContext(Dispatchers.Main) {
                         apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))

@@ -17,7 +17,6 @@ import com.dorvatix.gofer.coroutinretrofit.ApiResponseHandler
 import com.dorvatix.goferhandyprovider.R
 import com.dorvatix.goferhandyprovider.common.configs.SessionManager
 import com.dorvatix.goferhandyprovider.common.datamodel.JobDetailsModel
-import com.dorvatix.goferhandyprovider.common.datamodel.UserDeatilsModel
 import com.dorvatix.goferhandyprovider.common.interfaces.ApiService
 import com.dorvatix.goferhandyprovider.common.network.AppController
 import com.dorvatix.goferhandyprovider.common.proswipebutton.ProSwipeButton
@@ -202,13 +201,11 @@ class CommonProgressViewModel:ViewModel() {
                     }
 
                     Enums.REQ_JOB_DECLINE->{
-                        // The decline responses are cast to Response<Any> so every branch fits the
-                        // one shared response variable.
-                        response = commonRepository.declineJobRequest(linkedHashMap!!) as Response<Any>
+                        response = commonRepository.declineJobRequest(linkedHashMap!!)
                     }
 
                     Enums.REQ_SCHEDULE_JOB_DECLINE->{
-                        response = commonRepository.serviceCancelJob(linkedHashMap!!) as Response<Any>
+                        response = commonRepository.serviceCancelJob(linkedHashMap!!)
                     }
                 }
                 } catch (e: IOException) {
@@ -257,8 +254,8 @@ class CommonProgressViewModel:ViewModel() {
         try {
             // Only the first user of the job is used. A null coordinate, or a value that does not
             // parse, throws. That exception lands in the generic catch below and is only logged.
-            val pickupLatLng = LatLng((tripDetailsModel.users[0] as UserDeatilsModel)
-                    .pickup_lat!!.toDouble(), (tripDetailsModel.users[0] as UserDeatilsModel)
+            val pickupLatLng = LatLng(tripDetailsModel.users[0]
+                    .pickup_lat!!.toDouble(), tripDetailsModel.users[0]
                     .pickup_lng!!.toDouble())
 
             // The target is read from the swipe button's label. "slide_to" plus "arrive", or
@@ -271,8 +268,8 @@ class CommonProgressViewModel:ViewModel() {
                     .getString(R.string.slide_to) + " " + context.resources.getString(R.string.begin_job)) {
                 pickupLatLng.latitude.toString() + "," + pickupLatLng.longitude.toString()
             } else {
-                val dropLatLng = LatLng((tripDetailsModel.users[0] as UserDeatilsModel)
-                        .drop_lat!!.toDouble(), (tripDetailsModel.users[0] as UserDeatilsModel)
+                val dropLatLng = LatLng(tripDetailsModel.users[0]
+                        .drop_lat!!.toDouble(), tripDetailsModel.users[0]
                         .drop_lng!!.toDouble())
                 dropLatLng.latitude.toString() + "," + dropLatLng.longitude.toString()
             }
@@ -315,8 +312,8 @@ class CommonProgressViewModel:ViewModel() {
     fun navigateViaWazeMap(context: Context, tripDetailsModel: JobDetailsModel,
                            tripastatusbutton: ProSwipeButton) {
         try {
-            val pickupLatLng = LatLng((tripDetailsModel.users.get(0) as UserDeatilsModel)
-                    .pickup_lat!!.toDouble(), (tripDetailsModel.users.get(0) as UserDeatilsModel)
+            val pickupLatLng = LatLng(tripDetailsModel.users.get(0)
+                    .pickup_lat!!.toDouble(), tripDetailsModel.users.get(0)
                     .pickup_lng!!.toDouble())
 
             // The label decides the target in the same way as the Google Maps route: arrive or
@@ -327,8 +324,8 @@ class CommonProgressViewModel:ViewModel() {
                     .getString(R.string.slide_to) + " " + context.resources.getString(R.string.begin_job)) {
                 pickupLatLng!!.latitude.toString() + "," + pickupLatLng.longitude.toString()
             } else {
-                val dropLatLng = LatLng((tripDetailsModel.users.get(0) as UserDeatilsModel)
-                        .drop_lat!!.toDouble(), (tripDetailsModel.users.get(0) as UserDeatilsModel)
+                val dropLatLng = LatLng(tripDetailsModel.users.get(0)
+                        .drop_lat!!.toDouble(), tripDetailsModel.users.get(0)
                         .drop_lng!!.toDouble())
                 dropLatLng!!.latitude.toString() + "," + dropLatLng.longitude.toString()
             }

@@ -124,7 +124,7 @@ class CommonRegisterViewModel : ViewModel() {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
                 val response = try {
-                    commonRepository.commonRegister(hashMap) as Response<Any>
+                    commonRepository.commonRegister(hashMap)
                 } catch (e: IOException) {
                     withContext(Dispatchers.Main) {
                         apiListeneres?.onFailureResponse(context.resources.getString(R.string.no_internet_connection))

@@ -85,7 +85,7 @@ class CommonSettingViewmodel: ViewModel() {
                         apiExceptionHandler.exceptionHandler(
                             response,
                             context
-                        ) as ApiResponseHandler
+                        )
                     // A new MutableLiveData is made for every call, so each listener callback gets
                     // its own holder rather than one shared across requests.
                     liveDataResponse = MutableLiveData()

@@ -68,10 +68,10 @@ class CommonTripsViewModel : ViewModel() {
                             response = commonRepository.servicePastJobs(linkedHashMap!!)
                         }
                         Enums.REQ_JOB_ACCEPT -> {
-                            response = commonRepository.accecptJobRequest(linkedHashMap!!) as Response<Any>
+                            response = commonRepository.accecptJobRequest(linkedHashMap!!)
                         }
                         Enums.REQ_RIDER_PROFILE -> {
-                            response = commonRepository.serviceGetJobDetails(linkedHashMap!!) as Response<Any>
+                            response = commonRepository.serviceGetJobDetails(linkedHashMap!!)
                         }
                         Enums.REQ_UPCOMING_TRIPS -> {
                             response = commonRepository.serviceGetPendingJobs(linkedHashMap!!)

@@ -153,7 +153,7 @@ class GoferRequestAcceptActivity : BaseActivity(), OnMapReadyCallback, ApiListen
         }
         binding.userDetailsLay.setOnClickListener {
             startActivity(Intent(this, GoferRiderProfilePage::class.java)
-                .putExtra("riderDetails", tripDetailsModel as Serializable).putExtra("currentRiderPosition", 0))
+                .putExtra("riderDetails", tripDetailsModel).putExtra("currentRiderPosition", 0))
         }
         positionProvider = PositionProviderFactory.create(this, this)
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)

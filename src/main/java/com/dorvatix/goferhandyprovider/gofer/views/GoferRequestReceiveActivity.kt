@@ -63,7 +63,6 @@ import com.dorvatix.goferhandyprovider.gofer.adapter.GoferLocationTimeLineView
 import io.github.krtkush.lineartimer.LinearTimer
 import io.github.krtkush.lineartimer.LinearTimerView
 
-import java.io.Serializable
 import java.net.URL
 import java.util.ArrayList
 import java.util.TimeZone
@@ -570,7 +569,7 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
         sessionManager.setDriverAndRiderAbleToChat(true)
         CommonMethods.startFirebaseChatListenerService(this)
         val intent = Intent(applicationContext, GoferRequestAcceptActivity::class.java)
-        intent.putExtra("riderDetails", tripDetailsModel as Serializable)
+        intent.putExtra("riderDetails", tripDetailsModel)
         intent.putExtra("tripstatus", resources.getString(R.string.confirm_arrived))
         // NEW_TASK with CLEAR_TOP drops this request screen and anything above the existing trip
         // screen.

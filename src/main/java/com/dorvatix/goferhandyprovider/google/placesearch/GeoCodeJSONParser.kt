@@ -31,11 +31,11 @@ class GeoCodeJSONParser {
         try {
             val jsonResult = jObject.getJSONArray("results")
             // An empty results array throws here, leaving every field except latLng null.
-            fullAddress = (jsonResult.getJSONObject(0) as JSONObject).getString("formatted_address")
-            val address_components = (jsonResult.getJSONObject(0) as JSONObject).getJSONArray("address_components")
+            fullAddress = jsonResult.getJSONObject(0).getString("formatted_address")
+            val address_components = jsonResult.getJSONObject(0).getJSONArray("address_components")
 
             for (i in 0 until address_components.length()) {
-                val types = (address_components.getJSONObject(i) as JSONObject).getJSONArray("types")
+                val types = address_components.getJSONObject(i).getJSONArray("types")
 
                 // Only the first type of each component is checked, so a component listing its
                 // matching type later is ignored.
@@ -43,18 +43,18 @@ class GeoCodeJSONParser {
 
                 // When several components match, the later one overwrites the earlier.
                 if (type.equals("country")) {
-                    countryName = (address_components.getJSONObject(i) as JSONObject).getString("long_name")
+                    countryName = address_components.getJSONObject(i).getString("long_name")
                     // short_name for a country is matched against Locale.country, the two-letter
                     // region code.
-                    countryCode = (address_components.getJSONObject(i) as JSONObject).getString("short_name")
+                    countryCode = address_components.getJSONObject(i).getString("short_name")
                     currencyCode = getCurrencyCode(countryCode)
                 }
 
                 if (type.equals("postal_code")) {
-                    postalCode = (address_components.getJSONObject(i) as JSONObject).getString("long_name")
+                    postalCode = address_components.getJSONObject(i).getString("long_name")
                 }
                 if (type.equals("locality")) {
-                    locality = (address_components.getJSONObject(i) as JSONObject).getString("long_name")
+                    locality = address_components.getJSONObject(i).getString("long_name")
                 }
 
 

@@ -172,7 +172,7 @@ class PayoutDetailsListActivity : BaseActivity(), PayoutDetailsListAdapter.OnPay
             startActivity(intent)
         }else if(payoutType.equals("bank_transfer", ignoreCase = true)){
             val intent = Intent(applicationContext, BankDetailsActivity::class.java).apply {
-                putExtra("bankdetailsModel", bankDetailsModel as Serializable)
+                putExtra("bankdetailsModel", bankDetailsModel)
             }
             startActivity(intent)
         }

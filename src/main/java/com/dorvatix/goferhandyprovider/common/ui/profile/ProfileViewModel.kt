@@ -58,8 +58,8 @@ class ProfileViewModel(): ViewModel() {
                 Enums.REQ_UPDATE_PROFILE -> any = profileRepository.updateUserProfileDetails(linkedHashMap!!)
                 // The stored access token must be non-null here, or this throws inside the
                 // coroutine.
-                Enums.REQ_UPLOAD_PROFILE_IMG -> any = profileRepository.updateUserProfileImage(requestBody!!,sessionManager.accessToken!!) as Response<Any>
-                Enums.REQ_CHANGE_PASSWORD -> any = profileRepository.updateUserPassWord(linkedHashMap!!) as Response<Any>
+                Enums.REQ_UPLOAD_PROFILE_IMG -> any = profileRepository.updateUserProfileImage(requestBody!!,sessionManager.accessToken!!)
+                Enums.REQ_CHANGE_PASSWORD -> any = profileRepository.updateUserPassWord(linkedHashMap!!)
             }
             } catch (e: IOException) {
                 // A failed request leaves this null, so the exception handler receives null.

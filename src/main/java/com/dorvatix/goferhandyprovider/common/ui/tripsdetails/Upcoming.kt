@@ -432,7 +432,7 @@ class Upcoming : BaseFragment(), PaginationAdapterCallback, ApiListeneres {
     private fun onSuccessJobDeatils(getDriversDetailsModel: JobDetailsModel) {
         if (tripStatus.equals("Scheduled") || tripStatus.equals("Begin job")||tripStatus.equals("End job")) {
             val intent = Intent(activity, GoferRequestAcceptActivity::class.java)
-            intent.putExtra("riderDetails", getDriversDetailsModel as Serializable)
+            intent.putExtra("riderDetails", getDriversDetailsModel)
             // NEW_TASK with CLEAR_TOP clears any activities above an existing
             // GoferRequestAcceptActivity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
