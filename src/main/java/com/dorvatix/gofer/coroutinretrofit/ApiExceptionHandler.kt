@@ -105,14 +105,14 @@ class ApiExceptionHandler {
                 sessionManager.currencyCode=currencyCode
                 sessionManager.currencySymbol=currencySymbol
 
-                val mainActivity = Intent(
+                val splashIntent = Intent(
                     context,
                     SplashActivity::class.java
                 )
                 // NEW_TASK allows starting from a non-Activity context; CLEAR_TOP drops screens
                 // above the splash.
-                mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                context.startActivity(mainActivity)
+                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                context.startActivity(splashIntent)
                 (context as Activity).finish()
                 (context as Activity).finishAffinity()
                 errorResponse(context.getString(R.string.token_expired))
@@ -121,12 +121,12 @@ class ApiExceptionHandler {
                 // Skipped when the maintenance screen is already showing, so repeated 503 replies
                 // do not stack copies of it.
                 if (!MaintenanceActivity.isInMaintenance) {
-                    val mainActivity = Intent(
+                    val maintenanceIntent = Intent(
                         context,
                         MaintenanceActivity::class.java
                     )
-                    mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    context.startActivity(mainActivity)
+                    maintenanceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    context.startActivity(maintenanceIntent)
                 }
                 errorResponse(context.getString(R.string.internal_server_error))
 

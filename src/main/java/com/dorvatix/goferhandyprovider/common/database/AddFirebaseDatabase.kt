@@ -43,7 +43,7 @@ open class AddFirebaseDatabase : FirebaseMessagingService() {
         private var mFirebaseDatabase: DatabaseReference? = null
         private var geofire: GeoFire? = null
         private var query: Query? = null
-        private var mSearchedDriverReferenceListener: ValueEventListener? = null
+        private var paymentChangeListener: ValueEventListener? = null
         fun getTAG(): String {
             return AddFirebaseDatabase.TAG
         }
@@ -119,12 +119,12 @@ open class AddFirebaseDatabase : FirebaseMessagingService() {
                 mFirebaseDatabase!!.child(FirebaseDbKeys.TRIP_PAYMENT_NODE).child(requestId)
                     .removeValue()
             }
-            // query and mSearchedDriverReferenceListener are set together by
+            // query and paymentChangeListener are set together by
             // initPaymentChangeListener; if the listener is null, the !! throws and the catch
             // swallows it, leaving both fields unchanged.
-            query?.removeEventListener(mSearchedDriverReferenceListener!!)
-            mFirebaseDatabase!!.removeEventListener(mSearchedDriverReferenceListener!!)
-            mSearchedDriverReferenceListener = null
+            query?.removeEventListener(paymentChangeListener!!)
+            mFirebaseDatabase!!.removeEventListener(paymentChangeListener!!)
+            paymentChangeListener = null
             query = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -152,7 +152,7 @@ open class AddFirebaseDatabase : FirebaseMessagingService() {
 
     fun removeRequestTable() {
         // Throws if initPaymentChangeListener has not run or the listener was already cleared.
-        query!!.removeEventListener(mSearchedDriverReferenceListener!!)
+        query!!.removeEventListener(paymentChangeListener!!)
 
     }
 
@@ -174,7 +174,7 @@ open class AddFirebaseDatabase : FirebaseMessagingService() {
         query =
             mFirebaseDatabase!!.child(FirebaseDbKeys.TRIP_PAYMENT_NODE).child(sessionManager.tripId!!)
                 .child(FirebaseDbKeys.TRIP_PAYMENT_NODE_REFRESH_PAYMENT_TYPE_KEY)
-        mSearchedDriverReferenceListener = query!!.addValueEventListener(object : ValueEventListener {
+        paymentChangeListener = query!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 CommonMethods.DebuggableLogE(getTAG(), "Database Updated Successfully")
             }

@@ -228,10 +228,10 @@ interface ApiService {
                                    @Query("business_id") businessId: String?): Response<ResponseBody>
 
     @GET("particular_order")
-    suspend fun orderDetail(@Query("token") token: String?, @Query("order_id") tripid: Int?, @Query("language") languageCode: String): Response<ResponseBody>
+    suspend fun orderDetail(@Query("token") token: String?, @Query("order_id") orderId: Int?, @Query("language") languageCode: String): Response<ResponseBody>
 
     @GET("particular_order")
-    suspend fun laundryOrderDetail(@Query("token") token: String?, @Query("order_id") tripid: Int?, @Query("delivery_id") deliveryId: Int?, @Query("language") languageCode: String?): Response<ResponseBody>
+    suspend fun laundryOrderDetail(@Query("token") token: String?, @Query("order_id") orderId: Int?, @Query("delivery_id") deliveryId: Int?, @Query("language") languageCode: String?): Response<ResponseBody>
 
     //updateInstaOrderProceed
     @GET("proceed_order_driver")
@@ -384,22 +384,22 @@ interface ApiService {
     fun driverTripsHistory(@QueryMap params: HashMap<String, String>): Call<ResponseBody>
 
     @GET("otp_verify_account")
-    fun deleteOtpVerification(@Query("token") mobile_number: String,
+    fun deleteOtpVerification(@Query("token") token: String,
                                @Query("otp") otp: String,
                               @Query("language") language: String?): Call<ResponseBody>
 
     @GET("delete_resend_otp")
-    fun deleteResendOtp(@Query("token") mobile_number: String, @Query("language") language: String?): Call<ResponseBody>
+    fun deleteResendOtp(@Query("token") token: String, @Query("language") language: String?): Call<ResponseBody>
 
 
     @GET("toll_reasons")
-    fun getToll_reasons(@Query("token") tokenx: String?): Call<ResponseBody>
+    fun getToll_reasons(@Query("token") token: String?): Call<ResponseBody>
 
     @GET("get_job_details")
     suspend fun getJobdetail(@QueryMap params: HashMap<String, String>): Response<JobDetailsModel>
 
     @GET("get_job_details")
-    suspend fun getTripDetailsGofer(@Query("job_id") order_id: Int?, @Query("token") token: String?, @Query("language") languageCode: String?): Response<ResponseBody>
+    suspend fun getTripDetailsGofer(@Query("job_id") jobId: Int?, @Query("token") token: String?, @Query("language") languageCode: String?): Response<ResponseBody>
 
     @GET("toll_reasons")
     suspend fun getTollReasonGofer(@QueryMap paramsData: HashMap<String, String>): Response<Toll_reasons>
@@ -470,7 +470,7 @@ interface ApiService {
     suspend fun getDeliverydetails(@QueryMap params: LinkedHashMap<String, String>): Response<JobDetailsModel>
 
     @GET("get_job_details")
-    fun getTripDetails(@Query("token") token: String?, @Query("job_id") trip_id: String?,
+    fun getTripDetails(@Query("token") token: String?, @Query("job_id") jobId: String?,
                        @Query("user_type") userType: String?, @Query("language") language: String?): Call<ResponseBody>
 
     @GET("get_completed_jobs")

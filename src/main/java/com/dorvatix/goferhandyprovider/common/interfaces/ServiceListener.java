@@ -5,14 +5,13 @@ import com.dorvatix.goferhandyprovider.common.model.JsonResponse;
 ///Get Notify from Acitivty to Api Calling..Calling Successful,
 public interface ServiceListener {
     /**
-     * Called when a request tagged with tag completes successfully; the tag lets one listener tell
-     * several concurrent requests apart.
+     * Called when the server answers; data is the response text, and resp.isSuccess tells whether
+     * the server accepted the request.
      */
-    void onSuccess(JsonResponse resp, String tag);
+    void onSuccess(JsonResponse resp, String data);
 
     /**
-     * Called on a failed request with the same tag that was passed when the request started, so
-     * handlers can branch per call.
+     * Called when the request fails or the server answers with an error; data is the error text.
      */
-    void onFailure(JsonResponse resp, String tag);
+    void onFailure(JsonResponse resp, String data);
 }

@@ -125,7 +125,7 @@ class Register : BaseActivity(), ApiListenerwithoutResponsecode {
 
     private var firstNameBool = false
     private var lastNameBool = false
-    private var gmailBool = false
+    private var emailBool = false
     private var pwdBool = false
     private var cityNameBool = false
 
@@ -300,7 +300,7 @@ class Register : BaseActivity(), ApiListenerwithoutResponsecode {
      * check and the terms state never change these flags; their callers only refresh the button.
      */
     fun btnEnableDisable() {
-        if (firstNameBool && lastNameBool && gmailBool && pwdBool && cityNameBool) {
+        if (firstNameBool && lastNameBool && emailBool && pwdBool && cityNameBool) {
             btn_continue.isEnabled = true
             btn_continue.background = ContextCompat.getDrawable(
                 this@Register,
@@ -383,11 +383,11 @@ class Register : BaseActivity(), ApiListenerwithoutResponsecode {
 
         if (email.isEmpty() || !isValidEmail(email)) {
             error_email.visibility = View.VISIBLE
-            gmailBool = false
+            emailBool = false
             btnEnableDisable()
             return false
         } else {
-            gmailBool = true
+            emailBool = true
             error_email.visibility = View.GONE
             btnEnableDisable()
         }

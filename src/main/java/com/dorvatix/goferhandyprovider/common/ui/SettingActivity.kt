@@ -421,11 +421,11 @@ class SettingActivity : BaseActivity(), ApiListeneres {
         sessionManager.languageCode=languageCode
         sessionManager.currencyCode=currencyCode
         sessionManager.currencySymbol=currencySymbol
-        val process = Intent(this@SettingActivity, SplashActivity::class.java)
+        val splashIntent = Intent(this@SettingActivity, SplashActivity::class.java)
         // NEW_TASK with CLEAR_TASK starts Splash in a fresh task after the session has been wiped,
         // so back does not return to the logged-in screens.
-        process.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        startActivity(process)
+        splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(splashIntent)
 
     }
 

@@ -84,7 +84,7 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
     var is_pool : Boolean = false
     lateinit var seat_count : String
     var JSON_DATA = ""
-    lateinit var log: String
+    lateinit var lng: String
     lateinit var lat: String
     lateinit var min: String
     lateinit var req_id: String
@@ -329,8 +329,8 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
             rv_location!!.adapter = adapter as RecyclerView.Adapter<GoferLocationTimeLineView.ViewHolder>
 
             lat = jsonRootObject.getJSONObject("custom").getJSONObject("ride_request").getString("pickup_latitude")
-            log = jsonRootObject.getJSONObject("custom").getJSONObject("ride_request").getString("pickup_longitude")
-            val latlang = "$lat,$log"
+            lng = jsonRootObject.getJSONObject("custom").getJSONObject("ride_request").getString("pickup_longitude")
+            val latlang = "$lat,$lng"
             val marker_url = getString(R.string.imageUrl)
             // The request is shown only if end_time is still ahead of the current time; otherwise
             // the expiry dialog is the only way out of this screen.
@@ -595,9 +595,9 @@ class GoferRequestReceiveActivity : BaseActivity(), LinearTimer.TimerListener, S
         val image: URL
         image = URL(marker_url)
 
-        // lat and log are read in onCreate; the map callback relies on them being set by then.
+        // lat and lng are read in onCreate; the map callback relies on them being set by then.
         val fromLat: Double? = lat.toDouble()
-        val fromLong: Double? = log.toDouble()
+        val fromLong: Double? = lng.toDouble()
 
         val sourceLatLng = LatLng(fromLat!!, fromLong!!)
         val mMarker = MarkerOptions()

@@ -43,7 +43,7 @@ class LocationListenerCheck : BaseActivity(), PositionProvider.PositionListener 
         setContentView(R.layout.activity_location_listener_test)
         ButterKnife.bind(this)
         AppController.appComponent.inject(this)
-        // The provider is created before any restart check, because line 50 may start updates
+        // The provider is created before any restart check, because that check may start updates
         // right away.
         positionProvider = PositionProviderFactory.create(this, this@LocationListenerCheck)
         sessionManager.googleMapKey = resources.getString(R.string.google_key_url)

@@ -64,7 +64,7 @@ class UpdateLocations(context: Context) : ServiceListener {
     var apiResponseHandler: ApiResponseHandler? = null
     var apiListeneres: ApiListeneres? = null
     private var mFirebaseDatabase: DatabaseReference? = null
-    private var mSearchedLocationReferenceListener: ValueEventListener? = null
+    private var liveTrackingListener: ValueEventListener? = null
 
     private var sqliteDB: Sqlite
 
@@ -203,7 +203,7 @@ class UpdateLocations(context: Context) : ServiceListener {
         }
         // The live-tracking listener is attached once, on the first call. Later calls only push
         // the location to each pool trip.
-        if (mSearchedLocationReferenceListener == null) {
+        if (liveTrackingListener == null) {
             addLatLngChangeListener()
         }
     }
@@ -217,7 +217,7 @@ class UpdateLocations(context: Context) : ServiceListener {
         // The listener is bound to the trip id current at attach time. A later trip id change does
         // not move it to a new node.
         val query =  trip_node.child(sessionManager.tripId!!)
-        mSearchedLocationReferenceListener = query.addValueEventListener(
+        liveTrackingListener = query.addValueEventListener(
             object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Once the session's trip id is cleared, the next change detaches this

@@ -40,9 +40,9 @@ class NetworkModule(private val context: Context) {
 
     @Provides
     @Singleton
-    fun providesRetrofitService(okHttpClient: OkHttpClient.Builder, gson: Gson): Retrofit = Retrofit.Builder()
+    fun providesRetrofitService(okHttpClientBuilder: OkHttpClient.Builder, gson: Gson): Retrofit = Retrofit.Builder()
         .baseUrl(context.getString(R.string.base_url))
-        .client(okHttpClient.build())
+        .client(okHttpClientBuilder.build())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .callbackExecutor(ContextCompat.getMainExecutor(context))
         .build()

@@ -163,12 +163,12 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
     }
 
     /**
-     * The copy button has two click bindings, this one and connect(), so both handlers fire and
+     * The copy button has two click bindings, this one and copyReferralCode(), so both handlers fire and
      * the same code is copied twice.
      */
     @OnClick(R.id.textView_copy_code)
     fun copy() {
-        connect()
+        copyReferralCode()
     }
 
     @OnClick(R.id.tv_share_option)
@@ -182,7 +182,7 @@ class ShowReferralOptionsActivity : BaseActivity(), ApiListeneres {
     }
 
     @OnClick(R.id.textView_copy_code)
-    fun connect() {
+    fun copyReferralCode() {
         CommonMethods.copyContentToClipboard(this, referralCode)
     }
 

@@ -64,13 +64,13 @@ public final class ShowReferralOptionsActivity_ViewBinding implements Unbinder {
         target.backPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.textView_copy_code, "method 'copy' and method 'connect'");
+    view = Utils.findRequiredView(source, R.id.textView_copy_code, "method 'copy' and method 'copyReferralCode'");
     viewTextViewCopyCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.copy();
-        target.connect();
+        target.copyReferralCode();
       }
     });
   }

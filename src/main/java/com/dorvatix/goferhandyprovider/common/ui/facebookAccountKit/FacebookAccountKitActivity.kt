@@ -153,7 +153,7 @@ class FacebookAccountKitActivity : BaseActivity(), ApiListeneres {
     val FACEBOOK_ACCOUNTKIT_REQUEST_CODE = 157
 
     @OnClick(R.id.fab_verify)
-    fun startAnimationd() {
+    fun onVerifyClick() {
         if (isPhoneNumberLayoutIsVisible) {
             // The verify button does nothing until the number has at least six characters. The
             // same length rule gates btn_continue elsewhere, so both checks must change together.

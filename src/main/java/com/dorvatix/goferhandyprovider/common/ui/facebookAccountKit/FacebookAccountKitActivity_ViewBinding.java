@@ -81,13 +81,13 @@ public final class FacebookAccountKitActivity_ViewBinding implements Unbinder {
       }
     });
     target.mobileNumberHeading = Utils.findRequiredViewAsType(source, R.id.tv_mobile_heading, "field 'mobileNumberHeading'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fab_verify, "field 'cvNext' and method 'startAnimationd'");
+    view = Utils.findRequiredView(source, R.id.fab_verify, "field 'cvNext' and method 'onVerifyClick'");
     target.cvNext = Utils.castView(view, R.id.fab_verify, "field 'cvNext'", CardView.class);
     viewFabVerify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.startAnimationd();
+        target.onVerifyClick();
       }
     });
     target.imgvArrow = Utils.findRequiredViewAsType(source, R.id.imgv_next, "field 'imgvArrow'", ImageView.class);

@@ -136,7 +136,7 @@ class JobPaymentActivity : BaseActivity(), ApiListeneres {
     private var isPaymentCompleted = false
 
     @OnClick(R.id.handy__img_arrow_back)
-    fun OnClick() {
+    fun onBack() {
         onBackPressed()
     }
 

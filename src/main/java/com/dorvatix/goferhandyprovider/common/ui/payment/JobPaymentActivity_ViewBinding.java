@@ -49,12 +49,12 @@ public final class JobPaymentActivity_ViewBinding implements Unbinder {
     target.tvFareType = Utils.findRequiredViewAsType(source, R.id.tv_fareType, "field 'tvFareType'", TextView.class);
     target.lltDurationDistance = Utils.findRequiredViewAsType(source, R.id.llt_duration_distance, "field 'lltDurationDistance'", LinearLayout.class);
     target.lltPriceType = Utils.findRequiredViewAsType(source, R.id.llt_price_type, "field 'lltPriceType'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.handy__img_arrow_back, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.handy__img_arrow_back, "method 'onBack'");
     viewHandyImgArrowBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick();
+        target.onBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fare_details, "method 'FareArrow'");
