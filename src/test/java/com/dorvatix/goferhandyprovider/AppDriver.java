@@ -132,7 +132,7 @@ public final class AppDriver {
     public static JsonObject registerProvider(String mobile, String firstName) throws IOException {
         Backend.setOtpEnabled(false);
         try {
-            return api("register", "mobile_number=" + mobile + "&country_code=1&email_id=p" + mobile + "%40example.com"
+            return post("register", "mobile_number=" + mobile + "&country_code=1&email_id=p" + mobile + "%40example.com"
                     + "&password=secret1&first_name=" + firstName + "&last_name=Test&city=Austin&device_id=device-" + mobile
                     + "&device_type=2&language=en");
         } finally {

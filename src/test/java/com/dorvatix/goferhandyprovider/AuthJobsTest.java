@@ -147,7 +147,7 @@ public class AuthJobsTest {
         AppDriver.click(reset.findViewById(R.id.btn_continue));
         HandyMainActivity main = AppDriver.next(HandyMainActivity.class);
         assertTrue(AppDriver.waitForText(main, "Noor"));
-        assertEquals("1", AppDriver.api("login", "mobile_number=5551005&country_code=" + country
+        assertEquals("1", AppDriver.post("login", "mobile_number=5551005&country_code=" + country
                 + "&password=newpass1&user_type=Provider").get("status_code").getAsString());
     }
 
@@ -190,7 +190,7 @@ public class AuthJobsTest {
         String c = signIn.ccp.getSelectedCountryNameCode();
         AppDriver.api("numbervalidation", "mobile_number=" + mobile + "&country_code=" + c + "&forgotpassword=0");
         AppDriver.api("otp_verification", "mobile_number=" + mobile + "&otp=" + Backend.otpFor(mobile));
-        assertEquals("1", AppDriver.api("register", "mobile_number=" + mobile + "&country_code=" + c + "&email_id=" + first
+        assertEquals("1", AppDriver.post("register", "mobile_number=" + mobile + "&country_code=" + c + "&email_id=" + first
                 + mobile + "%40example.com&password=" + password + "&first_name=" + first + "&last_name=Auth&city=Austin"
                 + "&device_id=d&device_type=2&language=en").get("status_code").getAsString());
         return c;

@@ -234,7 +234,7 @@ public class PaymentsJobsTest {
         JsonObject account;
         Backend.setOtpEnabled(false);
         try {
-            account = AppDriver.api("register", "mobile_number=" + mobile + "&country_code=1&email_id=" + mobile + "%40example.com"
+            account = AppDriver.post("register", "mobile_number=" + mobile + "&country_code=1&email_id=" + mobile + "%40example.com"
                     + "&password=secret1&first_name=" + name + "&last_name=Test&city=Austin&device_id=d" + mobile
                     + "&device_type=2&language=en&referral_code=" + referral);
         } finally {

@@ -250,7 +250,7 @@ public class ProfileJobsTest {
     }
 
     private static JsonObject login(String mobile, String password, JsonObject profile) throws Exception {
-        return AppDriver.api("login", "mobile_number=" + mobile + "&country_code=" + profile.get("country_code").getAsString()
+        return AppDriver.post("login", "mobile_number=" + mobile + "&country_code=" + profile.get("country_code").getAsString()
                 + "&password=" + password + "&user_type=Provider&device_id=d&device_type=2&language=en");
     }
 

@@ -159,7 +159,7 @@ public class SettingsJobsTest {
         // the password is reset on another device, which ends this device's session
         AppDriver.api("numbervalidation", "mobile_number=5558006&country_code=1&forgotpassword=1");
         AppDriver.api("otp_verification", "mobile_number=5558006&otp=" + Backend.otpFor("5558006"));
-        assertEquals("1", AppDriver.api("forgotpassword", "mobile_number=5558006&country_code=1&password=secret2")
+        assertEquals("1", AppDriver.post("forgotpassword", "mobile_number=5558006&country_code=1&password=secret2")
                 .get("status_code").getAsString());
         AppDriver.launch();
         AppDriver.next(HandyMainActivity.class);

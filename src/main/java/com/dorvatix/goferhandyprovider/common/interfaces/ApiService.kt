@@ -41,16 +41,18 @@ import retrofit2.http.QueryMap
 
 interface ApiService {
     // Login
-    @GET("login")
-    suspend fun login(@QueryMap params: HashMap<String, String>): Response<LoginDetails>
+    @FormUrlEncoded
+    @POST("login")
+    suspend fun login(@FieldMap params: HashMap<String, String>): Response<LoginDetails>
 
     //Login
-    @GET("login")
-    fun login(@Query("mobile_number") mobilenumber: String?,
-              @Query("user_type") usertype: String, @Query("country_code") countrycode: String?,
-              @Query("password") password: String?,
-              @Query("device_id") deviceid: String?, @Query("device_type") devicetype: String?,
-              @Query("language") language: String?) : Call<ResponseBody>
+    @FormUrlEncoded
+    @POST("login")
+    fun login(@Field("mobile_number") mobilenumber: String?,
+              @Field("user_type") usertype: String, @Field("country_code") countrycode: String?,
+              @Field("password") password: String?,
+              @Field("device_id") deviceid: String?, @Field("device_type") devicetype: String?,
+              @Field("language") language: String?) : Call<ResponseBody>
 
     //OTP Verification
     @GET("otp_verification")
@@ -61,36 +63,40 @@ interface ApiService {
     suspend fun commonData(@QueryMap params: HashMap<String, String>): Response<CommonData>
 
     //forgot password Api
-    @GET("forgotpassword")
-    suspend fun forgotpassword(@QueryMap params: HashMap<String, String>): Response<LoginDetails>
+    @FormUrlEncoded
+    @POST("forgotpassword")
+    suspend fun forgotpassword(@FieldMap params: HashMap<String, String>): Response<LoginDetails>
 
     //registerApi
-    @GET("register")
-    suspend fun register(@QueryMap params: HashMap<String, String>): Response<LoginDetails>
+    @FormUrlEncoded
+    @POST("register")
+    suspend fun register(@FieldMap params: HashMap<String, String>): Response<LoginDetails>
 
     //Provider Status
     @GET("update_status")
     suspend fun providerStatus(@Query("token") token: String?, @Query("status") status: String?): Response<CommonStatusModel>
 
     //Register
-    @GET("register")
-     fun registerOtp(@Query("user_type") type: String?, @Query("mobile_number") mobilenumber: String?,
-                           @Query("country_code") countrycode: String?,@Query("email_id") emailid: String?,
-                           @Query("first_name") first_name: String?, @Query("last_name") last_name: String?,
-                           @Query("password") password: String?,@Query("city") city: String?,
-                           @Query("device_id") device_id: String?,@Query("device_type") device_type: String?,
-                           @Query("language") languageCode: String?, @Query("referral_code") referral: String,
-                           @Query("auth_type") authType: String, @Query("auth_id") authId: String? ): Call<ResponseBody>
+    @FormUrlEncoded
+    @POST("register")
+     fun registerOtp(@Field("user_type") type: String?, @Field("mobile_number") mobilenumber: String?,
+                           @Field("country_code") countrycode: String?,@Field("email_id") emailid: String?,
+                           @Field("first_name") first_name: String?, @Field("last_name") last_name: String?,
+                           @Field("password") password: String?,@Field("city") city: String?,
+                           @Field("device_id") device_id: String?,@Field("device_type") device_type: String?,
+                           @Field("language") languageCode: String?, @Field("referral_code") referral: String,
+                           @Field("auth_type") authType: String, @Field("auth_id") authId: String? ): Call<ResponseBody>
 
     //Upload Profile Image
     @POST("upload_profile_image")
     suspend fun uploadProfileImage(@Body body: RequestBody, @Query("token") token: String?): Response<ProfileModel>
 
-    @GET("forgotpassword")
-    fun forgotpassword(@Query("mobile_number") mobile_number: String,
-                       @Query("user_type") user_type: String, @Query("country_code") country_code: String,
-                       @Query("password") password: String, @Query("device_type") device_type: String,
-                       @Query("device_id") device_id: String, @Query("language") language: String): Call<ResponseBody>
+    @FormUrlEncoded
+    @POST("forgotpassword")
+    fun forgotpassword(@Field("mobile_number") mobile_number: String,
+                       @Field("user_type") user_type: String, @Field("country_code") country_code: String,
+                       @Field("password") password: String, @Field("device_type") device_type: String,
+                       @Field("device_id") device_id: String, @Field("language") language: String): Call<ResponseBody>
 
     @GET("numbervalidation")
     suspend fun numberValidation(@QueryMap params: HashMap<String, String>): Response<NumberValidationModel>
@@ -272,8 +278,9 @@ interface ApiService {
     @GET("update_driver_service")
     suspend fun updateDriverService(@QueryMap params: HashMap<String, String>): Response<UpdateServices>
 
-    @GET("update_password")
-    suspend fun updateUserPassword(@QueryMap params: LinkedHashMap<String, String>): Response<CommonStatusModel>
+    @FormUrlEncoded
+    @POST("update_password")
+    suspend fun updateUserPassword(@FieldMap params: LinkedHashMap<String, String>): Response<CommonStatusModel>
 
     @GET("update_timezone")
     suspend fun updateTimeZone(@QueryMap params: HashMap<String, String>): Response<TimeZoneModel>
