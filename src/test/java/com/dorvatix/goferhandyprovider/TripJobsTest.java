@@ -84,6 +84,14 @@ public class TripJobsTest {
         swipe(trip);
         assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.begin_trip)));
         assertEquals("Begin job", job(token, job).get("status").getAsString());
+        Backend.stop();
+        try {
+            swipe(trip);
+            assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.error_internal_server)));
+            AppDriver.clickInDialog(trip.getString(R.string.ok));
+        } finally {
+            AppDriver.startBackend();
+        }
         swipe(trip);
         assertTrue(AppDriver.waitForText(trip, trip.getString(R.string.end_trip)));
         AppDriver.arriveAt(12.98, 77.6, "Past the pickup");

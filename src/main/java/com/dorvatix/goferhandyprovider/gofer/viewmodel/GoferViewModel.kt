@@ -136,9 +136,13 @@ class GoferViewModel(): ViewModel(), ServiceListener{
                     }
 
                 }catch (e: Exception) {
-                    // Exceptions are only printed, so neither liveDataResponse nor the listener
-                    // hears about them.
+                    // A request that fails with an exception (no answer, or one that can't be
+                    // read) is reported to the optional listener; liveDataResponse is left
+                    // unchanged.
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        apiListeneres?.onFailureResponse(errorMessageHandlers.getUpdatedErrorMessage(e, context), requestCode)
+                    }
                 }
             }
 
@@ -225,12 +229,12 @@ class GoferViewModel(): ViewModel(), ServiceListener{
      * The forwarded result is dropped when no requestAcceptActivityInterface is set.
      */
     override fun onSuccess(jsonResp: JsonResponse, data: String) {
-        this.live_data_response = jsonResp as MutableLiveData<JsonResponse>
+        this.live_data_response.value = jsonResp
         requestAcceptActivityInterface?.onSuccessResponse(live_data_response);
     }
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
-        this.live_data_response = jsonResp as MutableLiveData<JsonResponse>
+        this.live_data_response.value = jsonResp
         requestAcceptActivityInterface?.onFailureResponse(live_data_response);
     }
 
