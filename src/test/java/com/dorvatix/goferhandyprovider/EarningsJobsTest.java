@@ -157,6 +157,20 @@ public class EarningsJobsTest {
         RiderFeedBack feedback = AppDriver.next(RiderFeedBack.class);
         see(feedback, "Quick and tidy");
         assertTrue(AppDriver.screenText(feedback).contains("Came late"));
+
+        // Opened again while the server is down, both screens show what they kept
+        feedback.finish();
+        rating.finish();
+        Backend.stop();
+        try {
+            drawer(home, R.id.ratings);
+            RatingActivity kept = AppDriver.next(RatingActivity.class);
+            see(kept, "3.50");
+            kept.findViewById(R.id.feedbackhistorylayout).performClick();
+            see(AppDriver.next(RiderFeedBack.class), "Quick and tidy");
+        } finally {
+            AppDriver.startBackend();
+        }
     }
 
     /** A signed-up provider who offers Handy services and is online, as a customer can book them. */

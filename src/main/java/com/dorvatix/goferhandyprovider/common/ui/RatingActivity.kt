@@ -243,12 +243,12 @@ class RatingActivity : BaseActivity(), ServiceListener,
 
     private fun getLocalDataOfChart(){
         // If a cached "Rating" response exists it is rendered straight away with no progress
-        // dialog; the network result arrives through onSuccess, which then refreshes from the
-        // server.
-        if (dbHelper.getLocalData("Rating").moveToFirst()){
+        // dialog; onSuccessRating then refreshes it once from the server.
+        val cursor = dbHelper.getLocalData("Rating")
+        if (cursor.moveToFirst()){
             isViewUpdatedWithLocalDB = true
             try {
-                updateEarningChart()
+                onSuccessRating(cursor.getString(0))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

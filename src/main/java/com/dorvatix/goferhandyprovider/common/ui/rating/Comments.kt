@@ -177,11 +177,12 @@ class Comments : BaseFragment(), ServiceListener {
      * With no cache and no connection, only a message is shown and no request is made.
      */
     private fun getLocalDataOfRatingComment() {
-        // Cached comments exist for this business: refresh them from the server without a progress dialog
-        if (dbHelper.getLocalData("Comment" + (activity as RiderFeedBack).businuessId).moveToFirst()) {
+        // Cached comments exist for this business: show them, then refresh them from the server without a progress dialog
+        val cursor = dbHelper.getLocalData("Comment" + (activity as RiderFeedBack).businuessId)
+        if (cursor.moveToFirst()) {
             isViewUpdatedWithLocalDB = true
             try {
-                updateUserComments()
+                onSuccessComments(cursor.getString(0))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -288,8 +289,8 @@ class Comments : BaseFragment(), ServiceListener {
             }
         }
 
-        // After a list drawn from the cached branch, a second request for the same page is sent
-        // once; clearing the flag first stops it from repeating on every later response.
+        // After a list drawn from the cache, one request for the same page refreshes it; clearing
+        // the flag first stops it from repeating on every later response.
         if (isViewUpdatedWithLocalDB) {
             isViewUpdatedWithLocalDB = false
             updateUserComments()
