@@ -79,7 +79,7 @@ class Riderrating : BaseActivity(), ApiListeneres {
         onBackPressed()
     }
 
-    @OnClick(R.id.handy__submit)
+    @OnClick(R.id.rate_submit)
     fun onSubmit() {
 
         var ratingstr = riderrate!!.rating.toString()
