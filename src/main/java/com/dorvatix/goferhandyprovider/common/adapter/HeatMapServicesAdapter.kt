@@ -90,9 +90,9 @@ class HeatMapServicesAdapter(private val context: Context,
 
             // This recomputes the toggle label on every bind, but only row 0 uses the result. The
             // label reads "deselect all" when the count of heat-marked services equals
-            // HandyMainActivity.filterList.size and filterModel[i]'s heat-marked sub-services
-            // match filterList[j]'s service count. Each pass overwrites the label, so the last i
-            // and j pair decides it. selectedAll is only ever set to true here.
+            // HandyMainActivity.filterList.size and each service's heat-marked sub-services match
+            // its own service count; the first service that falls short decides "select all".
+            // selectedAll is only ever set to true here, once every service has matched.
             for (i in 0 until filterModel.size) {
                 val arrayList: ArrayList<ServiceModel> = ArrayList()
                 for (model in filterModel) {
@@ -107,19 +107,18 @@ class HeatMapServicesAdapter(private val context: Context,
                     }
                 }
                 if (position == 0) {
-                    for (j in 0 until HandyMainActivity.filterList.size) {
                         if (arrayList.size == HandyMainActivity.filterList.size
-                            && arrayList1.size == (HandyMainActivity.filterList[j].service.size))
+                            && arrayList1.size == (HandyMainActivity.filterList[i].service.size))
                         {
                             itemHolder.tvServiceName.text = context.getString(R.string.deselect_all)
                             itemHolder.ivSelectAll.setImageDrawable(ContextCompat
                                 .getDrawable(context, R.drawable.iv_select_all_checked))
-                            selectedAll = true
+                            if (i == filterModel.size - 1) selectedAll = true
                         }else {
                             itemHolder.tvServiceName.text = context.getString(R.string.select_all)
                             itemHolder.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_select_all_unchecked))
+                            break
                         }
-                    }
                 }
             }
 
